@@ -1,0 +1,5 @@
+package com.sylavio.social.videodownloder;
+
+public class AdConfig {
+    public static String adStatus="0";
+}

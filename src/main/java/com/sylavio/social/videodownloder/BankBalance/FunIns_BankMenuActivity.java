@@ -1,0 +1,210 @@
+package com.sylavio.social.videodownloder.BankBalance;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.c_2;
+
+import com.sylavio.social.videodownloder.R;
+import com.sylavio.social.videodownloder.ads.AdManager;
+import com.sylavio.social.videodownloder.ads.BannerAdManager;
+import com.sylavio.social.videodownloder.ads.NativeAdBanner;
+
+/**
+ * Menu for one bank. The bank details arrive as extras from whichever screen starts this activity.
+ */
+public class FunIns_BankMenuActivity extends AppCompatActivity {
+
+    String bankName;
+
+    String balanceText;
+    ImageView balanceButton;
+
+    String customerCareNumber;
+
+    String internetBankingUrl;
+
+
+    ImageView internetBankingButton;
+
+    String statementText;
+    ImageView ussdButton;
+    ImageView smsButton;
+    ImageView nearAtmButton;
+    ImageView nearBankButton;
+
+    c_2 dialog;
+
+    Boolean isSetup;
+
+
+    // Opens Google Maps with a search, or its Play Store page if Maps is missing
+    public void searchNearby(String keyword) {
+        Intent mapsIntent;
+        Uri geoUri;
+        try {
+            // The keyword is appended to the geo query without encoding. A "geo:0,0?q=" URI asks
+            // Maps to search around the user's location.
+            geoUri = Uri.parse("geo:0,0?q=" + keyword);
+            mapsIntent = new Intent("android.intent.action.VIEW", geoUri);
+            mapsIntent.setPackage("com.google.android.apps.maps");
+            this.startActivity(mapsIntent);
+        }
+        catch (Exception e) {
+            Toast.makeText(this, "Install this First", Toast.LENGTH_SHORT).show();
+            this.startActivity(
+                    new Intent("android.intent.action.VIEW", Uri.parse(this.marketUrlPrefix + "com.google.android.apps.maps")));
+        }
+    }
+
+    /**
+     * Field initializers run at construction, so this prefix is set before searchNearby can be
+     * called, even though it is declared below it.
+     */
+    String marketUrlPrefix = "market://details?id=";
+
+    /**
+     * Opens internetBankingUrl, taken from the INTERNET_BANKING extra, in any app that handles
+     * VIEW. It only does so after the user confirms with txtYes.
+     */
+    public void showInternetBankingDialog() {
+        final Dialog dialog = new Dialog(this, R.style.creativeDialogTheme);
+        dialog.setCancelable(true);
+        dialog.setContentView(R.layout.go_dialog_layout);
+        LinearLayout bannerLayout = (LinearLayout) dialog.findViewById(R.id.ad_view1);
+        new NativeAdBanner(this, bannerLayout);
+        TextView txtDismiss = (TextView) dialog.findViewById(R.id.txtExit);
+        ((TextView) dialog.findViewById(R.id.txtYes)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent ibIntent = new Intent("android.intent.action.VIEW");
+                ibIntent.setData(Uri.parse(FunIns_BankMenuActivity.this.internetBankingUrl));
+                FunIns_BankMenuActivity.this.startActivity(ibIntent);
+                dialog.dismiss();
+            }
+        });
+        txtDismiss.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back finishes this screen directly, with no exit dialog.
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_bank_menu);
+        LinearLayout bannerLayout = (LinearLayout) findViewById(R.id.ad_view);
+        new BannerAdManager(this, bannerLayout);
+
+
+        Intent bankDetailIntent = getIntent();
+        // The launching intent must carry extras, since getExtras() returns null when there are
+        // none. A missing key only makes that field null.
+        Bundle bankBundle = bankDetailIntent.getExtras();
+        bankName = bankBundle.getString("BANK_NAME");
+        balanceText = bankBundle.getString("BANK_BALANCE");
+        statementText = bankBundle.getString("STATEMENT");
+        customerCareNumber = bankBundle.getString("CUSTOMER_CARE");
+        internetBankingUrl = bankBundle.getString("INTERNET_BANKING");
+        ((TextView) findViewById(R.id.main_text)).setText(bankName);
+
+        ((ImageView) findViewById(R.id.share_epf)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                String appName = FunIns_BankMenuActivity.this.getString(R.string.app_name);
+                String appDesc = FunIns_BankMenuActivity.this.getString(R.string.String);
+                Intent shareIntent = new Intent();
+                shareIntent.setAction("android.intent.action.SEND");
+                shareIntent.putExtra("android.intent.extra.TEXT", appName + "\n" + appDesc + "\n" + "https://play.google.com/store/apps/details?id=" + FunIns_BankMenuActivity.this.getPackageName());
+                shareIntent.setType("text/plain");
+                FunIns_BankMenuActivity.this.startActivity(shareIntent);
+            }
+
+        });
+        balanceButton = (ImageView) findViewById(R.id.card_bankBalance);
+        ussdButton = (ImageView) findViewById(R.id.card_bankUSSD);
+        smsButton = (ImageView) findViewById(R.id.card_bankSMS);
+        internetBankingButton = (ImageView) findViewById(R.id.card_InternetBanking);
+        nearAtmButton = (ImageView) findViewById(R.id.layout_nearAtm);
+        nearBankButton = (ImageView) findViewById(R.id.layout_nearBank);
+        nearAtmButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The search term is the bank name plus " ATM", for example bankName "ABC" gives
+                // "ABC ATM".
+                FunIns_BankMenuActivity.this.searchNearby(FunIns_BankMenuActivity.this.bankName + " ATM");
+            }
+        });
+        nearBankButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                FunIns_BankMenuActivity.this.searchNearby(FunIns_BankMenuActivity.this.bankName + " BANK");
+            }
+        });
+        balanceButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // BANK_NAME, BANK_BALANCE, STATEMENT and CUSTOMER_CARE are forwarded.
+                // INTERNET_BANKING is not.
+                Intent detailIntent = new Intent(FunIns_BankMenuActivity.this, Fun_BankBalanceActivity.class);
+                detailIntent.putExtra("BANK_NAME", FunIns_BankMenuActivity.this.bankName);
+                detailIntent.putExtra("BANK_BALANCE", FunIns_BankMenuActivity.this.balanceText);
+                detailIntent.putExtra("STATEMENT", FunIns_BankMenuActivity.this.statementText);
+                detailIntent.putExtra("CUSTOMER_CARE", FunIns_BankMenuActivity.this.customerCareNumber);
+                new AdManager(FunIns_BankMenuActivity.this, detailIntent);
+            }
+        });
+        ussdButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // SETUP is written by Fan_USSDActivity when the user taps its call layout. Once
+                // true, the setup screen is skipped. It is reread on each tap, so a change shows
+                // without restarting this screen.
+                FunIns_BankMenuActivity.this.isSetup = FunIns_BankMenuActivity.this.getSharedPreferences("myPref", 0).getBoolean("SETUP", false);
+                if (FunIns_BankMenuActivity.this.isSetup) {
+                    Intent intent = new Intent(FunIns_BankMenuActivity.this, Fun_USSDMenuActivity.class);
+                    new AdManager(FunIns_BankMenuActivity.this, intent);
+                    return;
+                }
+                Intent intent = new Intent(FunIns_BankMenuActivity.this, Fan_USSDActivity.class);
+                new AdManager(FunIns_BankMenuActivity.this, intent);
+            }
+        });
+        smsButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent smsIntent = new Intent(FunIns_BankMenuActivity.this, FunIns_SMS_BankingActivity.class);
+                smsIntent.putExtra("BANK_NAME", FunIns_BankMenuActivity.this.bankName);
+                new AdManager(FunIns_BankMenuActivity.this, smsIntent);
+            }
+        });
+        internetBankingButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (ConnectionStatus.isConnected(FunIns_BankMenuActivity.this.getApplicationContext())) {
+                    FunIns_BankMenuActivity.this.showInternetBankingDialog();
+                } else {
+                    FunIns_BankMenuActivity.this.dialog.show();
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,218 @@
+package com.sylavio.social.videodownloder.BankBalance;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sylavio.social.videodownloder.R;
+import com.sylavio.social.videodownloder.adapter.BankListAdapter;
+import com.sylavio.social.videodownloder.adapter.BankMenuAdapter;
+import com.sylavio.social.videodownloder.ads.BannerAdManager;
+import com.sylavio.social.videodownloder.item.BankEntry;
+import com.sylavio.social.videodownloder.item.BankRepository;
+
+import java.util.ArrayList;
+
+/**
+ * Shows banks as a one-column list plus a five-column menu grid. The switch picks favourites or
+ * all banks and is saved under "FLAG", and the search box filters whichever list is loaded.
+ */
+public class FunIns_MainActivity extends AppCompatActivity {
+    SwitchCompat switchLayout;
+    EditText searchBox;
+    RecyclerView listView, gridView;
+    RecyclerView.Adapter searchAdapter,gridAdapter;
+    BankRepository bankRepo;
+    
+    ArrayList<BankEntry> allBanks, currentBanks, searchResults;
+    int searchLength = 0;
+
+
+    /**
+     * The grid is built once from the menu banks. Neither the switch nor the search box touches
+     * it.
+     */
+    private void setupGrid() {
+        allBanks = this.bankRepo.getMenuBanks();
+        this.gridAdapter = new BankMenuAdapter(this.allBanks, this);
+        this.gridView.setAdapter(this.gridAdapter);
+        this.gridAdapter.d();
+    }
+
+    /**
+     * Replaces currentBanks and sets a fresh adapter. Search filters currentBanks, so the switch
+     * state decides which banks a search covers.
+     */
+    public void loadBanks(boolean falvoritesOnly) {
+        if (falvoritesOnly) {
+            this.currentBanks = this.bankRepo.getFavoriteBanks();
+            this.searchAdapter = new BankListAdapter(this.currentBanks, this);
+            this.listView.setAdapter(this.searchAdapter);
+            return;
+        }
+        this.currentBanks = this.bankRepo.getAllBanks();
+        this.searchAdapter = new BankListAdapter(this.currentBanks, this);
+        this.listView.setAdapter(this.searchAdapter);
+    }
+
+    /**
+     * Reloads only when the repository reports more than zero removals. After a reload the list
+     * holds all banks, whatever the switch shows.
+     */
+    public void onFavoriteRemoved(int position) {
+        if (this.bankRepo.removeFavorite(position) > 0) {
+            reloadBanks();
+        }
+    }
+
+    public void onItemRemoved(int position) {
+        if (this.bankRepo.removeItem(position) > 0) {
+            reloadBanks();
+        }
+    }
+
+    /**
+     * Always loads all banks, not favourites. Clearing the search box also comes here, so
+     * currentBanks becomes the full list.
+     */
+    public void reloadBanks() {
+        this.currentBanks = this.bankRepo.getAllBanks();
+        this.searchAdapter = new BankListAdapter(this.currentBanks, this);
+        this.listView.setAdapter(this.searchAdapter);
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Full screen
+        getWindow().setFlags(1024, 1024);
+        setContentView((int) R.layout.bank_main);
+
+        LinearLayout adView = findViewById(R.id.ad_view);
+        new BannerAdManager(this,adView);
+
+
+        // Must exist before the text listener is attached, because every keystroke clears and
+        // refills this same list.
+        this.searchResults = new ArrayList();
+        this.bankRepo = new BankRepository(this);
+        this.searchBox = (EditText) findViewById(R.id.bank_etSearch);
+
+        // The rating dialog is built but never shown
+        AlertDialog.Builder alt_bld = new AlertDialog.Builder(this);
+        alt_bld.a("Do you want to give us rate 5 stars?");
+        alt_bld.b("Yes", (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int id) {
+                FunIns_MainActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + FunIns_MainActivity.this.getPackageName())));
+            }
+        });
+        alt_bld.a("No", (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int id) {
+            }
+        });
+        this.listView = (RecyclerView) findViewById(R.id.my_List_view);
+        this.listView.setLayoutManager(new GridLayoutManager(this, 1));
+        this.gridView = (RecyclerView) findViewById(R.id.my_List_view1);
+        this.gridView.setLayoutManager(new GridLayoutManager(this, 5));
+        // Needs bankRepo from above and gridView with its layout manager, so it stays after both.
+        setupGrid();
+        this.switchLayout = (SwitchCompat) findViewById(R.id.switch_layout);
+        final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        final SharedPreferences.Editor editor = preferences.edit();
+
+        // The saved state is applied before the listener is attached. Otherwise setChecked would
+        // reload again and write the preference back.
+        if (preferences.getBoolean("FLAG", false)) {
+            this.switchLayout.setChecked(true);
+            loadBanks(true);
+        } else {
+            this.switchLayout.setChecked(false);
+            loadBanks(false);
+        }
+        this.switchLayout.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
+                    FunIns_MainActivity.this.loadBanks(true);
+                    editor.putBoolean("FLAG", true);
+                    // commit writes synchronously, so the choice is stored before the handler
+                    // returns.
+                    editor.commit();
+                    return;
+                }
+                FunIns_MainActivity.this.loadBanks(false);
+                editor.putBoolean("FLAG", false);
+                editor.commit();
+            }
+        });
+        this.searchBox.addTextChangedListener(new TextWatcher() {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                String s1 = FunIns_MainActivity.this.searchBox.getText().toString();
+                // An empty box restores the full list instead of filtering.
+                if (s1.length() <= 0) {
+                    FunIns_MainActivity.this.reloadBanks();
+                    return;
+                }
+                FunIns_MainActivity.this.searchResults.clear();
+                for (int i = 0; i < FunIns_MainActivity.this.currentBanks.size(); i++) {
+
+
+                    FunIns_MainActivity.this.searchLength = s1.length();
+
+                    // Matches against name and shortName joined with no separator, ignoring case.
+                    // With name "State Bank" and shortName "SB", the text is "State BankSB", so
+                    // "ksb" also matches across the join.
+                    String s3 = (((BankEntry) FunIns_MainActivity.this.currentBanks.get(i)).name + ((BankEntry) FunIns_MainActivity.this.currentBanks.get(i)).shortName);
+                    if (FunIns_MainActivity.this.searchLength <= s3.length() && s3.toLowerCase().contains(s1.toLowerCase())) {
+                        // Only these six fields are copied into the result entry.
+                        BankEntry entry = new BankEntry();
+                        entry.balance = ((BankEntry) FunIns_MainActivity.this.currentBanks.get(i)).balance;
+                        entry.name = ((BankEntry) FunIns_MainActivity.this.currentBanks.get(i)).name;
+                        entry.id = ((BankEntry) FunIns_MainActivity.this.currentBanks.get(i)).id;
+
+                        entry.statement = ((BankEntry) FunIns_MainActivity.this.currentBanks.get(i)).statement;
+
+                        entry.image = ((BankEntry) FunIns_MainActivity.this.currentBanks.get(i)).image;
+                        entry.customerCare = ((BankEntry) FunIns_MainActivity.this.currentBanks.get(i)).customerCare;
+                        FunIns_MainActivity.this.searchResults.add(entry);
+                    }
+                }
+                // With no match, the list keeps its current adapter. If that adapter was built on
+                // searchResults, the clear above has already emptied its list.
+                if (FunIns_MainActivity.this.searchResults.size() > 0) {
+                    FunIns_MainActivity.this.searchAdapter = new BankListAdapter(FunIns_MainActivity.this.searchResults, FunIns_MainActivity.this);
+                    FunIns_MainActivity.this.listView.setAdapter(FunIns_MainActivity.this.searchAdapter);
+                    return;
+                }
+                FunIns_MainActivity.this.searchAdapter.d();
+                Log.d(">>>>>", "onTextChanged: NO MATCH ");
+            }
+
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            public void afterTextChanged(Editable s) {
+            }
+        });
+    }
+}

@@ -1,0 +1,86 @@
+package com.sylavio.social.videodownloder;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.sylavio.social.videodownloder.ads.BannerAdManager;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Loan guide text in English and Hindi pages. The loan type comes from Fun_Guide.selectedLoan,
+ * which is set before this screen is requested.
+ */
+public class Fun_LoanText extends AppCompatActivity implements TabLayout.d_2 {
+    
+    public ViewPager viewPager;
+    public TabLayout tabLayout;
+    public TextView headerText;
+
+    @Override
+    public void a(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public void b(TabLayout.Tab tab) {
+        this.viewPager.setCurrentItem(tab.c());
+    }
+
+    @Override
+    public void c(TabLayout.Tab tab) {
+    }
+
+    public void onBackPressed() {
+        super.onBackPressed();
+        this.finish();
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 1024 is the platform's fullscreen window flag.
+        this.getWindow().setFlags(1024,1024);
+        this.setContentView(R.layout.personal);
+        this.findViewById(R.id.back2).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                Fun_LoanText.this.onBackPressed();
+            }
+        });
+        LinearLayout adsAdView = findViewById(R.id.ad_view);
+        new BannerAdManager(this, adsAdView);
+        this.viewPager = (ViewPager) this.findViewById(R.id.viewPager);
+        this.tabLayout = this.findViewById(R.id.tab_frag);
+        this.tabLayout.setTabRippleColor(null);
+        this.headerText = (TextView) this.findViewById(R.id.header_loan);
+        TabLayout.Tab englishTab = this.tabLayout.c();
+        englishTab.b("English");
+        this.tabLayout.a(englishTab);
+        TabLayout.Tab hindiTab = this.tabLayout.c();
+        hindiTab.b(this.getResources().getText(R.string.hindi));
+        this.tabLayout.a(hindiTab);
+        this.tabLayout.setTabGravity(0);
+        // The page count is taken from getTabCount() after the tab setup above, so it reflects
+        // only the tabs that exist at this point.
+        GuidePagerAdapter pagerAdapter = new GuidePagerAdapter(this.g(), this.tabLayout.getTabCount());
+        this.viewPager.setAdapter(pagerAdapter);
+        this.tabLayout.setOnTabSelectedListener(this);
+        // Any value other than 1 to 6, including the default 0, leaves the header as the layout
+        // sets it.
+        if(Fun_Guide.selectedLoan == 1) {
+            this.headerText.setText("Personal Loan");
+        } else if(Fun_Guide.selectedLoan == 2) {
+            this.headerText.setText("Home Loan");
+        } else if(Fun_Guide.selectedLoan == 3) {
+            this.headerText.setText("Business Loan");
+        } else if(Fun_Guide.selectedLoan == 4) {
+            this.headerText.setText("Car Loan");
+        } else if(Fun_Guide.selectedLoan == 5) {
+            this.headerText.setText("Education Loan");
+        } else if(Fun_Guide.selectedLoan == 6) {
+            this.headerText.setText("Gold Loan");
+        }
+    }
+}
