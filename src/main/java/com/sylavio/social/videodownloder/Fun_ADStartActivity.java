@@ -66,16 +66,16 @@ public class Fun_ADStartActivity extends AppCompatActivity {
             // AdConfig.adStatus must be non-null by now. "1" opens the helper's link, "0" shows
             // the ad dialog, and any other value makes the tap do nothing.
             if (AdConfig.adStatus.equals("1")) {
-                b.c.b.c_2.a_2 builder = new b.c.b.c_2.a_2();
+                androidx.browser.customtabs.CustomTabsIntent.Builder builder = new androidx.browser.customtabs.CustomTabsIntent.Builder();
 
-                int colorInt = b.h.d.a_2.a(Fun_ADStartActivity.this, R.color.colorPrimary);
-                builder.a(colorInt);
-                b.c.b.c_2 customTabsIntent = builder.a();
+                int colorInt = androidx.core.content.ContextCompat.getColor(Fun_ADStartActivity.this, R.color.colorPrimary);
+                builder.setToolbarColor(colorInt);
+                androidx.browser.customtabs.CustomTabsIntent customTabsIntent = builder.build();
                 // Pins the intent to that one browser package rather than letting the system pick
                 // a handler.
-                customTabsIntent.a.setPackage("com.android.chrome");
+                customTabsIntent.intent.setPackage("com.android.chrome");
 
-                customTabsIntent.a(Fun_ADStartActivity.this, Uri.parse(Fun_SplashActivity.adHelper.getLink()));
+                customTabsIntent.launchUrl(Fun_ADStartActivity.this, Uri.parse(Fun_SplashActivity.adHelper.getLink()));
             } else if (AdConfig.adStatus.equals("0")) {
                 final Dialog dialog = new Dialog(Fun_ADStartActivity.this, R.style.creativeDialogTheme);
                 dialog.setContentView(R.layout.dialogqurwcagamezop);
@@ -101,14 +101,14 @@ public class Fun_ADStartActivity extends AppCompatActivity {
         secondGifBanner.setOnClickListener(view -> {
 
             if (AdConfig.adStatus.equals("1")) {
-                b.c.b.c_2.a_2 builder = new b.c.b.c_2.a_2();
+                androidx.browser.customtabs.CustomTabsIntent.Builder builder = new androidx.browser.customtabs.CustomTabsIntent.Builder();
 
-                int colorInt = b.h.d.a_2.a(Fun_ADStartActivity.this, R.color.colorPrimary);
-                builder.a(colorInt);
-                b.c.b.c_2 customTabsIntent = builder.a();
-                customTabsIntent.a.setPackage("com.android.chrome");
+                int colorInt = androidx.core.content.ContextCompat.getColor(Fun_ADStartActivity.this, R.color.colorPrimary);
+                builder.setToolbarColor(colorInt);
+                androidx.browser.customtabs.CustomTabsIntent customTabsIntent = builder.build();
+                customTabsIntent.intent.setPackage("com.android.chrome");
 
-                customTabsIntent.a(Fun_ADStartActivity.this, Uri.parse(Fun_SplashActivity.adHelper.getLink()));
+                customTabsIntent.launchUrl(Fun_ADStartActivity.this, Uri.parse(Fun_SplashActivity.adHelper.getLink()));
             } else if (AdConfig.adStatus.equals("0")) {
 
 

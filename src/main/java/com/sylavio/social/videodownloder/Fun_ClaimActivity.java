@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.sylavio.social.videodownloder.ads.AdManager;
-import com.sylavio.social.videodownloder.ads.BannerAd;
+import com.sylavio.social.videodownloder.ads.BannerAdManager;
 import com.sylavio.social.videodownloder.ads.NativeAdBanner;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -57,7 +57,7 @@ public class Fun_ClaimActivity extends AppCompatActivity {
 
         // load second ad
         final LinearLayout banner_bottom = findViewById(R.id.ad_view);
-        new BannerAd(this, banner_bottom);
+        new BannerAdManager(this, banner_bottom);
 
         kycUrl = "https://www.epfindia.gov.in/site_en/KYCS.php";
         memberStatusUrl = "https://passbook.epfindia.gov.in/MemClaimStatusUAN/";

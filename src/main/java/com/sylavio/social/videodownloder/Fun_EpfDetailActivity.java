@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.sylavio.social.videodownloder.ads.NativeAdBanner;
 
-import d.a.a.a.g;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Shows one detail text and a button that opens the passed url in an external app, but only while
@@ -31,7 +31,7 @@ public class Fun_EpfDetailActivity extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(g.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -74,14 +74,14 @@ public class Fun_EpfDetailActivity extends AppCompatActivity {
         // other keys leaves url null and the text empty.
         url = intent.getStringExtra("url");
         detailsText.setText(intent.getStringExtra("Detail"));
-        AppUtils.isNetworkAvailable(getApplicationContext());
+        Fun_SplashActivity.isNetworkAvailable(getApplicationContext());
 
 
         webButton.setOnClickListener(view -> {
 
             // Checked on every tap rather than once at start, so a connection that comes back
             // later is picked up.
-            if (AppUtils.isNetworkAvailable(this))
+            if (Fun_SplashActivity.isNetworkAvailable(this))
             {
 
 

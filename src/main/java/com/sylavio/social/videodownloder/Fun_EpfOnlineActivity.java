@@ -14,7 +14,7 @@ import com.sylavio.social.videodownloder.ads.AdManager;
 import com.sylavio.social.videodownloder.ads.BannerAdManager;
 import com.sylavio.social.videodownloder.ads.NativeAdBanner;
 
-import context.base.wrapper.util.ContextWrapperUtil;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.ArrayList;
 
@@ -105,7 +105,7 @@ public class Fun_EpfOnlineActivity extends AppCompatActivity implements View.OnC
     }
 
     protected void attachBaseContext(Context context) {
-        super.attachBaseContext(ContextWrapperUtil.wrap(context));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(context));
     }
 
     public void onCreate(Bundle savedInstanceState) {

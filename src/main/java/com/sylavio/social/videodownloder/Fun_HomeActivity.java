@@ -140,7 +140,7 @@ public class Fun_HomeActivity extends AppCompatActivity {
         // Three columns, so the twelve tiles fill four rows.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerView.a(new RecyclerTouchListener(context, new RecyclerTouchListener.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(context, new RecyclerTouchListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, final int position) {
                 // The tapped tile's title is stored under "name" in "MyPref" before the delayed

@@ -15,23 +15,23 @@ import com.google.android.material.tabs.TabLayout;
  * Loan guide text in English and Hindi pages. The loan type comes from Fun_Guide.selectedLoan,
  * which is set before this screen is requested.
  */
-public class Fun_LoanText extends AppCompatActivity implements TabLayout.d_2 {
+public class Fun_LoanText extends AppCompatActivity implements TabLayout.OnTabSelectedListener {
     
     public ViewPager viewPager;
     public TabLayout tabLayout;
     public TextView headerText;
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
-        this.viewPager.setCurrentItem(tab.c());
+    public void onTabSelected(TabLayout.Tab tab) {
+        this.viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     public void onBackPressed() {
@@ -55,16 +55,16 @@ public class Fun_LoanText extends AppCompatActivity implements TabLayout.d_2 {
         this.tabLayout = this.findViewById(R.id.tab_frag);
         this.tabLayout.setTabRippleColor(null);
         this.headerText = (TextView) this.findViewById(R.id.header_loan);
-        TabLayout.Tab englishTab = this.tabLayout.c();
-        englishTab.b("English");
-        this.tabLayout.a(englishTab);
-        TabLayout.Tab hindiTab = this.tabLayout.c();
-        hindiTab.b(this.getResources().getText(R.string.hindi));
-        this.tabLayout.a(hindiTab);
+        TabLayout.Tab englishTab = this.tabLayout.newTab();
+        englishTab.setText("English");
+        this.tabLayout.addTab(englishTab);
+        TabLayout.Tab hindiTab = this.tabLayout.newTab();
+        hindiTab.setText(this.getResources().getText(R.string.hindi));
+        this.tabLayout.addTab(hindiTab);
         this.tabLayout.setTabGravity(0);
         // The page count is taken from getTabCount() after the tab setup above, so it reflects
         // only the tabs that exist at this point.
-        GuidePagerAdapter pagerAdapter = new GuidePagerAdapter(this.g(), this.tabLayout.getTabCount());
+        GuidePagerAdapter pagerAdapter = new GuidePagerAdapter(this.getSupportFragmentManager(), this.tabLayout.getTabCount());
         this.viewPager.setAdapter(pagerAdapter);
         this.tabLayout.setOnTabSelectedListener(this);
         // Any value other than 1 to 6, including the default 0, leaves the header as the layout

@@ -13,9 +13,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.b.o;
-import c.a.b.t;
-import c.a.b.v.m;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Collections;
@@ -47,9 +48,9 @@ public class Fun_SplashActivity extends AppCompatActivity {
     }
     private void fetchAdConfig()
     {
-        c.a.b.v.l rq = new c.a.b.v.l(1,adConfigUrl, new o.b_2<String>() {
+        StringRequest rq = new StringRequest(1,adConfigUrl, new Response.Listener<String>() {
             @Override
-            public void a(String response) {
+            public void onResponse(String response) {
                 Log.d("respone_get", "response:" + response);
                 try {
                     JSONObject jsonObject1 = new JSONObject(response);
@@ -79,19 +80,19 @@ public class Fun_SplashActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-        }, new o.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(t error) {
+            public void onErrorResponse(VolleyError error) {
                 Toast.makeText(getApplicationContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
-        m.a(this).a(rq);
+        Volley.newRequestQueue(this).add(rq);
     }
 
     private void fetchAppList(){
-        c.a.b.v.l rq = new c.a.b.v.l(1,appListUrl, new o.b_2<String>() {
+        StringRequest rq = new StringRequest(1,appListUrl, new Response.Listener<String>() {
             @Override
-            public void a(String response) {
+            public void onResponse(String response) {
                 Log.d("respone_get", "response:" + response);
                 try {
                     JSONObject jsonObject1 = new JSONObject(response);
@@ -106,13 +107,13 @@ public class Fun_SplashActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-        }, new o.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(t error) {
+            public void onErrorResponse(VolleyError error) {
                 Toast.makeText(getApplicationContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
-        m.a(this).a(rq);
+        Volley.newRequestQueue(this).add(rq);
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {

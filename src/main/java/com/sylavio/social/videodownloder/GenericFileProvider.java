@@ -1,4 +1,4 @@
 package com.sylavio.social.videodownloder;
 
-public class GenericFileProvider extends b.h.d.b_2 {
+public class GenericFileProvider extends androidx.core.content.FileProvider {
 }

@@ -2,9 +2,9 @@ package com.sylavio.social.videodownloder;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public class GuidePagerAdapter extends n {
+public class GuidePagerAdapter extends FragmentPagerAdapter {
     int count;
 
     public GuidePagerAdapter(FragmentManager fm, int count) {

@@ -18,22 +18,22 @@ public class HindiLoanFragment extends Fragment {
         rootView = inflater.inflate(R.layout.hindi, container, false);
         loanText = rootView.findViewById(R.id.loan_text);
         if (Fun_Guide.selectedLoan==1) {
-            loanText.setText(f().getApplicationContext().getString(R.string.personal_loan_paragraph));
+            loanText.setText(getActivity().getApplicationContext().getString(R.string.personal_loan_paragraph));
         }
         else if (Fun_Guide.selectedLoan==2) {
-            loanText.setText(f().getApplicationContext().getString(R.string.home_loan_paragraph));
+            loanText.setText(getActivity().getApplicationContext().getString(R.string.home_loan_paragraph));
         }
         else if (Fun_Guide.selectedLoan==3) {
-            loanText.setText(f().getApplicationContext().getString(R.string.business_loan_paragraph));
+            loanText.setText(getActivity().getApplicationContext().getString(R.string.business_loan_paragraph));
         }
         else if (Fun_Guide.selectedLoan==4) {
-            loanText.setText(f().getApplicationContext().getString(R.string.car_loan_paragraph));
+            loanText.setText(getActivity().getApplicationContext().getString(R.string.car_loan_paragraph));
         }
         else if (Fun_Guide.selectedLoan==5) {
-            loanText.setText(f().getApplicationContext().getString(R.string.education_loan_paragraph));
+            loanText.setText(getActivity().getApplicationContext().getString(R.string.education_loan_paragraph));
         }
         else if (Fun_Guide.selectedLoan==6) {
-            loanText.setText(f().getApplicationContext().getString(R.string.gold_loan_paragraph));
+            loanText.setText(getActivity().getApplicationContext().getString(R.string.gold_loan_paragraph));
         }
         return rootView;
     }

@@ -47,16 +47,16 @@ public class ImagePagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, final int position) {
         View itemView = inflater.inflate(R.layout.viewpage_des, container, false);
         imageView = (ImageView) itemView.findViewById(R.id.viewimage);
-        c.b.a.c_2.e(context).a(Integer.valueOf(items.get(position).getValue())).a(imageView);
+        com.bumptech.glide.Glide.with(context).load(Integer.valueOf(items.get(position).getValue())).into(imageView);
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(AdConfig.adStatus.equals("1")) {
-                    b.c.b.c_2.a_2 builder = new b.c.b.c_2.a_2();
-                    builder.a(b.h.d.a_2.a(context, R.color.colorPrimary));
-                    b.c.b.c_2 customTabsIntent = builder.a();
-                    customTabsIntent.a.setPackage("com.android.chrome");
-                    customTabsIntent.a(context, Uri.parse(Fun_SplashActivity.adHelper.getLinkUrl()));
+                    androidx.browser.customtabs.CustomTabsIntent.Builder builder = new androidx.browser.customtabs.CustomTabsIntent.Builder();
+                    builder.setToolbarColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary));
+                    androidx.browser.customtabs.CustomTabsIntent customTabsIntent = builder.build();
+                    customTabsIntent.intent.setPackage("com.android.chrome");
+                    customTabsIntent.launchUrl(context, Uri.parse(Fun_SplashActivity.adHelper.getLinkUrl()));
 
                 }
                 else if(AdConfig.adStatus.equals("0"))

@@ -361,7 +361,7 @@ public class FunIns_BankMainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Both EPF screens need a connection. When offline, only a toast is shown and
                 // there is no navigation.
-                if (AppUtils.isNetworkAvailable(FunIns_BankMainActivity.this.getApplicationContext())) {
+                if (Fun_SplashActivity.isNetworkAvailable(FunIns_BankMainActivity.this.getApplicationContext())) {
                     Intent mainIntent = new Intent(FunIns_BankMainActivity.this, Fun_HomeActivity.class);
                     new AdManager(FunIns_BankMainActivity.this, mainIntent);
                 } else {
@@ -374,7 +374,7 @@ public class FunIns_BankMainActivity extends AppCompatActivity {
         this.epfServiceButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (AppUtils.isNetworkAvailable(FunIns_BankMainActivity.this.getApplicationContext())) {
+                if (Fun_SplashActivity.isNetworkAvailable(FunIns_BankMainActivity.this.getApplicationContext())) {
                     Intent mainIntent = new Intent(FunIns_BankMainActivity.this, Fun_EpfOnlineActivity.class);
                     new AdManager(FunIns_BankMainActivity.this, mainIntent);
                 } else {

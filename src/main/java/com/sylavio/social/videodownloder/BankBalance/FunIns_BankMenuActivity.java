@@ -11,8 +11,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 
+import com.sylavio.social.videodownloder.Fun_SplashActivity;
 import com.sylavio.social.videodownloder.R;
 import com.sylavio.social.videodownloder.ads.AdManager;
 import com.sylavio.social.videodownloder.ads.BannerAdManager;
@@ -41,7 +42,7 @@ public class FunIns_BankMenuActivity extends AppCompatActivity {
     ImageView nearAtmButton;
     ImageView nearBankButton;
 
-    c_2 dialog;
+    AlertDialog dialog;
 
     Boolean isSetup;
 
@@ -196,10 +197,16 @@ public class FunIns_BankMenuActivity extends AppCompatActivity {
                 new AdManager(FunIns_BankMenuActivity.this, smsIntent);
             }
         });
+        // Shown instead of the internet banking dialog when there is no connection.
+        dialog = new AlertDialog.Builder(this)
+                .setTitle("No Internet Connection")
+                .setMessage("You are not connected to the internet. Please check your connection and try again.")
+                .setPositiveButton("OK", null)
+                .create();
         internetBankingButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ConnectionStatus.isConnected(FunIns_BankMenuActivity.this.getApplicationContext())) {
+                if (Fun_SplashActivity.isNetworkAvailable(FunIns_BankMenuActivity.this.getApplicationContext())) {
                     FunIns_BankMenuActivity.this.showInternetBankingDialog();
                 } else {
                     FunIns_BankMenuActivity.this.dialog.show();

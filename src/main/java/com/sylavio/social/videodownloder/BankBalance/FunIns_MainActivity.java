@@ -51,7 +51,7 @@ public class FunIns_MainActivity extends AppCompatActivity {
         allBanks = this.bankRepo.getMenuBanks();
         this.gridAdapter = new BankMenuAdapter(this.allBanks, this);
         this.gridView.setAdapter(this.gridAdapter);
-        this.gridAdapter.d();
+        this.gridAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -71,11 +71,11 @@ public class FunIns_MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Reloads only when the repository reports more than zero removals. After a reload the list
-     * holds all banks, whatever the switch shows.
+     * Reloads only when the repository reports more than zero changed rows. After a reload the
+     * list holds all banks, whatever the switch shows.
      */
     public void onFavoriteRemoved(int position) {
-        if (this.bankRepo.removeFavorite(position) > 0) {
+        if (this.bankRepo.addFavorite(position) > 0) {
             reloadBanks();
         }
     }
@@ -121,13 +121,13 @@ public class FunIns_MainActivity extends AppCompatActivity {
 
         // The rating dialog is built but never shown
         AlertDialog.Builder alt_bld = new AlertDialog.Builder(this);
-        alt_bld.a("Do you want to give us rate 5 stars?");
-        alt_bld.b("Yes", (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
+        alt_bld.setMessage("Do you want to give us rate 5 stars?");
+        alt_bld.setPositiveButton("Yes", (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 FunIns_MainActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + FunIns_MainActivity.this.getPackageName())));
             }
         });
-        alt_bld.a("No", (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
+        alt_bld.setNegativeButton("No", (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
             }
         });
@@ -179,21 +179,23 @@ public class FunIns_MainActivity extends AppCompatActivity {
 
                     FunIns_MainActivity.this.searchLength = s1.length();
 
-                    // Matches against name and shortName joined with no separator, ignoring case.
-                    // With name "State Bank" and shortName "SB", the text is "State BankSB", so
-                    // "ksb" also matches across the join.
-                    String s3 = (((BankEntry) FunIns_MainActivity.this.currentBanks.get(i)).name + ((BankEntry) FunIns_MainActivity.this.currentBanks.get(i)).shortName);
+                    // Matches against bankName and displayName joined with no separator, ignoring
+                    // case. With bankName "State Bank" and displayName "SB", the text is
+                    // "State BankSB", so "ksb" also matches across the join.
+                    String s3 = (((BankEntry) FunIns_MainActivity.this.currentBanks.get(i)).bankName + ((BankEntry) FunIns_MainActivity.this.currentBanks.get(i)).displayName);
                     if (FunIns_MainActivity.this.searchLength <= s3.length() && s3.toLowerCase().contains(s1.toLowerCase())) {
-                        // Only these six fields are copied into the result entry.
+                        // Copies the eight fields the list row and the bank menu read.
                         BankEntry entry = new BankEntry();
-                        entry.balance = ((BankEntry) FunIns_MainActivity.this.currentBanks.get(i)).balance;
-                        entry.name = ((BankEntry) FunIns_MainActivity.this.currentBanks.get(i)).name;
-                        entry.id = ((BankEntry) FunIns_MainActivity.this.currentBanks.get(i)).id;
+                        entry.bankBalance = ((BankEntry) FunIns_MainActivity.this.currentBanks.get(i)).bankBalance;
+                        entry.bankName = ((BankEntry) FunIns_MainActivity.this.currentBanks.get(i)).bankName;
+                        entry.bankId = ((BankEntry) FunIns_MainActivity.this.currentBanks.get(i)).bankId;
 
                         entry.statement = ((BankEntry) FunIns_MainActivity.this.currentBanks.get(i)).statement;
 
                         entry.image = ((BankEntry) FunIns_MainActivity.this.currentBanks.get(i)).image;
                         entry.customerCare = ((BankEntry) FunIns_MainActivity.this.currentBanks.get(i)).customerCare;
+                        entry.internetBanking = ((BankEntry) FunIns_MainActivity.this.currentBanks.get(i)).internetBanking;
+                        entry.favorite = ((BankEntry) FunIns_MainActivity.this.currentBanks.get(i)).favorite;
                         FunIns_MainActivity.this.searchResults.add(entry);
                     }
                 }
@@ -204,7 +206,7 @@ public class FunIns_MainActivity extends AppCompatActivity {
                     FunIns_MainActivity.this.listView.setAdapter(FunIns_MainActivity.this.searchAdapter);
                     return;
                 }
-                FunIns_MainActivity.this.searchAdapter.d();
+                FunIns_MainActivity.this.searchAdapter.notifyDataSetChanged();
                 Log.d(">>>>>", "onTextChanged: NO MATCH ");
             }
 

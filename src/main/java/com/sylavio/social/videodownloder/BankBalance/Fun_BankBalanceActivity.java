@@ -79,9 +79,9 @@ public class Fun_BankBalanceActivity extends AppCompatActivity {
         this.balanceCallButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(Fun_BankBalanceActivity.this);
-                alertDialog.b(Fun_BankBalanceActivity.this.getString(R.string.call));
-                alertDialog.a(Fun_BankBalanceActivity.this.getString(R.string.call_msg));
-                alertDialog.a(android.R.string.yes, new DialogInterface.OnClickListener() {
+                alertDialog.setTitle(Fun_BankBalanceActivity.this.getString(R.string.call));
+                alertDialog.setMessage(Fun_BankBalanceActivity.this.getString(R.string.call_msg));
+                alertDialog.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         // The field is read when Yes is clicked, not when the dialog is built. A
                         // value of "12345" dials "tel:12345".
@@ -90,19 +90,19 @@ public class Fun_BankBalanceActivity extends AppCompatActivity {
                         intent.setData(Uri.parse("tel:" + str));
                         // A result of 0 starts the dial intent. Any other value only shows a
                         // toast.
-                        if (b.h.d.a_2.a(Fun_BankBalanceActivity.this, "android.permission.CALL_PHONE") != 0) {
+                        if (androidx.core.content.ContextCompat.checkSelfPermission(Fun_BankBalanceActivity.this, "android.permission.CALL_PHONE") != 0) {
                             Toast.makeText(Fun_BankBalanceActivity.this, "Call Permission required.", Toast.LENGTH_SHORT).show();
                         } else {
                             Fun_BankBalanceActivity.this.startActivity(intent);
                         }
                     }
                 });
-                alertDialog.a("no", new DialogInterface.OnClickListener() {
+                alertDialog.setNegativeButton("no", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 });
-                alertDialog.a((int) R.drawable.call2);
-                alertDialog.c();
+                alertDialog.setIcon((int) R.drawable.call2);
+                alertDialog.show();
             }
         });
         // The statement call button is only shown for a numeric statement value
@@ -116,53 +116,53 @@ public class Fun_BankBalanceActivity extends AppCompatActivity {
         this.statementCallButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(Fun_BankBalanceActivity.this);
-                alertDialog.b(Fun_BankBalanceActivity.this.getString(R.string.call));
-                alertDialog.a(Fun_BankBalanceActivity.this.getString(R.string.call_msg));
-                alertDialog.a(android.R.string.yes, new DialogInterface.OnClickListener() {
+                alertDialog.setTitle(Fun_BankBalanceActivity.this.getString(R.string.call));
+                alertDialog.setMessage(Fun_BankBalanceActivity.this.getString(R.string.call_msg));
+                alertDialog.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         String str = Fun_BankBalanceActivity.this.statement;
                         Intent intent = new Intent("android.intent.action.DIAL");
                         intent.setData(Uri.parse("tel:" + str));
-                        if (b.h.d.a_2.a(Fun_BankBalanceActivity.this, "android.permission.CALL_PHONE") != 0) {
+                        if (androidx.core.content.ContextCompat.checkSelfPermission(Fun_BankBalanceActivity.this, "android.permission.CALL_PHONE") != 0) {
                             Toast.makeText(Fun_BankBalanceActivity.this, "Call Permission required.", Toast.LENGTH_SHORT).show();
                         } else {
                             Fun_BankBalanceActivity.this.startActivity(intent);
                         }
                     }
                 });
-                alertDialog.a("no", new DialogInterface.OnClickListener() {
+                alertDialog.setNegativeButton("no", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 });
-                alertDialog.a((int) R.drawable.call2);
-                alertDialog.c();
+                alertDialog.setIcon((int) R.drawable.call2);
+                alertDialog.show();
             }
         });
         // Unlike the statement button, this one is always visible and its number is not checked.
         this.customerCareCallButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(Fun_BankBalanceActivity.this);
-                alertDialog.b(Fun_BankBalanceActivity.this.getString(R.string.call));
-                alertDialog.a(Fun_BankBalanceActivity.this.getString(R.string.call_msg));
-                alertDialog.b("yes", new DialogInterface.OnClickListener() {
+                alertDialog.setTitle(Fun_BankBalanceActivity.this.getString(R.string.call));
+                alertDialog.setMessage(Fun_BankBalanceActivity.this.getString(R.string.call_msg));
+                alertDialog.setPositiveButton("yes", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         String str = Fun_BankBalanceActivity.this.customerCare;
                         Intent intent = new Intent("android.intent.action.DIAL");
                         // The customer care string goes into the URI as is, with no encoding.
                         intent.setData(Uri.parse("tel:" + str));
-                        if (b.h.d.a_2.a(Fun_BankBalanceActivity.this, "android.permission.CALL_PHONE") != 0) {
+                        if (androidx.core.content.ContextCompat.checkSelfPermission(Fun_BankBalanceActivity.this, "android.permission.CALL_PHONE") != 0) {
                             Toast.makeText(Fun_BankBalanceActivity.this, "Call Permission required.", Toast.LENGTH_SHORT).show();
                         } else {
                             Fun_BankBalanceActivity.this.startActivity(intent);
                         }
                     }
                 });
-                alertDialog.a("no", new DialogInterface.OnClickListener() {
+                alertDialog.setNegativeButton("no", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 });
-                alertDialog.a((int) R.drawable.call2);
-                alertDialog.c();
+                alertDialog.setIcon((int) R.drawable.call2);
+                alertDialog.show();
             }
         });
     }

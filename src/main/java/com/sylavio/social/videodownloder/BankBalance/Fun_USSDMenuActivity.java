@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.h.d.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.sylavio.social.videodownloder.R;
 import com.sylavio.social.videodownloder.ads.AdManager;
@@ -103,7 +103,7 @@ public class Fun_USSDMenuActivity extends AppCompatActivity {
                 sub.setData(Uri.parse("tel:" + "*99*3" + Uri.encode("#")));
                 // When the CALL_PHONE check does not return PERMISSION_GRANTED, only a toast is
                 // shown and nothing is dialled. Nothing on this screen asks for the permission.
-                if (a_2.a(Fun_USSDMenuActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(Fun_USSDMenuActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(Fun_USSDMenuActivity.this, "Call Permission required.", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
@@ -137,7 +137,7 @@ public class Fun_USSDMenuActivity extends AppCompatActivity {
             public void onClick(View v) {
                 Intent sub = new Intent(Intent.ACTION_DIAL);
                 sub.setData(Uri.parse("tel:" + "*99*5" + Uri.encode("#")));
-                if (a_2.a(Fun_USSDMenuActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(Fun_USSDMenuActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(Fun_USSDMenuActivity.this, "Call Permission required.", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
@@ -151,7 +151,7 @@ public class Fun_USSDMenuActivity extends AppCompatActivity {
             public void onClick(View v) {
                 Intent sub = new Intent(Intent.ACTION_DIAL);
                 sub.setData(Uri.parse("tel:" + "*99*2" + Uri.encode("#")));
-                if (a_2.a(Fun_USSDMenuActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(Fun_USSDMenuActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(Fun_USSDMenuActivity.this, "Call Permission required.", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
@@ -165,7 +165,7 @@ public class Fun_USSDMenuActivity extends AppCompatActivity {
             public void onClick(View v) {
                 Intent sub = new Intent(Intent.ACTION_DIAL);
                 sub.setData(Uri.parse("tel:" + "*99*6" + Uri.encode("#")));
-                if (a_2.a(Fun_USSDMenuActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(Fun_USSDMenuActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(Fun_USSDMenuActivity.this, "Call Permission required.", Toast.LENGTH_SHORT).show();
                     return;
                 } else {

@@ -29,8 +29,8 @@ public class BankListAdapter extends RecyclerView.Adapter<CardViewHolder> {
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class BankListAdapter extends RecyclerView.Adapter<CardViewHolder> {
         // items change, or a tap acts on another entry.
         holder.titleView.setText(items.get(position).bankName);
 
-        if (items.get(holder.f()).favorite == 0){
+        if (items.get(holder.getAdapterPosition()).favorite == 0){
             holder.bookmarkIcon.setImageResource(R.drawable.heart_unselect);
         } else{
             holder.bookmarkIcon.setImageResource(R.drawable.heart_select);

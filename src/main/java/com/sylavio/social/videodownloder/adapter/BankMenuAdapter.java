@@ -29,8 +29,8 @@ public class BankMenuAdapter extends RecyclerView.Adapter<CardViewHolder> {
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class BankMenuAdapter extends RecyclerView.Adapter<CardViewHolder> {
     public void onBindViewHolder(final CardViewHolder holder, final int position) {
         holder.titleView.setText(items.get(position).displayName);
 
-        if (items.get(holder.f()).favorite == 0){
+        if (items.get(holder.getAdapterPosition()).favorite == 0){
             holder.bookmarkIcon.setImageResource(R.drawable.heart_unselect);
         } else{
             holder.bookmarkIcon.setImageResource(R.drawable.heart_select);

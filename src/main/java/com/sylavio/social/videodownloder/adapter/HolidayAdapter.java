@@ -26,8 +26,8 @@ public class HolidayAdapter extends RecyclerView.Adapter<CardViewHolder> {
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override

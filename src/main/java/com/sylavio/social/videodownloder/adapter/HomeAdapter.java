@@ -50,7 +50,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         HomeViewHolder homeViewHolder = (HomeViewHolder) holder;
         VideoItem item = items.get(position);
         homeViewHolder.title.setText(item.getTitle());
-        c.b.a.c_2.e(context).a(Integer.valueOf(item.getImageRes())).a(homeViewHolder.thumbnail);
+        com.bumptech.glide.Glide.with(context).load(Integer.valueOf(item.getImageRes())).into(homeViewHolder.thumbnail);
     }
 
     /**

@@ -29,8 +29,8 @@ public class StateAdapter extends RecyclerView.Adapter<CardViewHolder> {
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class StateAdapter extends RecyclerView.Adapter<CardViewHolder> {
         holder.titleView.setText(items.get(position).stateName);
 
         // stateFavorite 0 shows an empty heart; any other value shows it filled.
-        if (items.get(holder.f()).stateFavorite == 0){
+        if (items.get(holder.getAdapterPosition()).stateFavorite == 0){
             holder.bookmarkIcon.setImageResource(R.drawable.heart_unselect);
         } else{
             holder.bookmarkIcon.setImageResource(R.drawable.heart_select);

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.d.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.sylavio.social.videodownloder.R;
 
@@ -42,8 +42,8 @@ public class UssdDialAdapter extends RecyclerView.Adapter<CardViewHolder> {
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
@@ -65,9 +65,9 @@ public class UssdDialAdapter extends RecyclerView.Adapter<CardViewHolder> {
             @Override
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.b(context.getString(R.string.call));
-                builder.a(context.getString(R.string.call_msg));
-                builder.a(android.R.string.yes, new DialogInterface.OnClickListener() {
+                builder.setTitle(context.getString(R.string.call));
+                builder.setMessage(context.getString(R.string.call_msg));
+                builder.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
 
                         // the code belongs to the tapped row, not to the dialog button
@@ -77,7 +77,7 @@ public class UssdDialAdapter extends RecyclerView.Adapter<CardViewHolder> {
                         // "tel:*99*1*1%23".
                         sub.setData(Uri.parse("tel:" +  ussdCode + Uri.encode("#")));
                         // Without CALL_PHONE granted, only a toast appears and nothing is dialled.
-                        if (a_2.a(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                             Toast.makeText(context, "Call Permission required.", Toast.LENGTH_SHORT).show();
                             return;
                         } else {
@@ -85,12 +85,12 @@ public class UssdDialAdapter extends RecyclerView.Adapter<CardViewHolder> {
                         }
                     }
                 });
-                builder.a("no", new DialogInterface.OnClickListener() {
+                builder.setNegativeButton("no", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 });
-                builder.a(R.drawable.call2);
-                builder.c();
+                builder.setIcon(R.drawable.call2);
+                builder.show();
             }
         });
     }

@@ -136,12 +136,12 @@ public class BannerAdManager {
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                b.c.b.c_2.a_2 builder = new b.c.b.c_2.a_2();
-                builder.a(((b.h.d.a_2) null).a(context, com.sylavio.social.videodownloder.R.color.colorPrimary));
-                b.c.b.c_2 customTabsIntent = builder.a();
-                customTabsIntent.a.setPackage("com.android.chrome");
+                androidx.browser.customtabs.CustomTabsIntent.Builder builder = new androidx.browser.customtabs.CustomTabsIntent.Builder();
+                builder.setToolbarColor(androidx.core.content.ContextCompat.getColor(context, com.sylavio.social.videodownloder.R.color.colorPrimary));
+                androidx.browser.customtabs.CustomTabsIntent customTabsIntent = builder.build();
+                customTabsIntent.intent.setPackage("com.android.chrome");
                 // The banner URL is read at click time, so it reflects adHelper's current value.
-                customTabsIntent.a(context, Uri.parse(Fun_SplashActivity.adHelper.getBannerUrl()));
+                customTabsIntent.launchUrl(context, Uri.parse(Fun_SplashActivity.adHelper.getBannerUrl()));
             }
         });
         layout.removeAllViews();

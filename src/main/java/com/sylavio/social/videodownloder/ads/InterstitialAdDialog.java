@@ -155,7 +155,7 @@ public class InterstitialAdDialog extends Dialog {
         View view = ((Activity)context).getLayoutInflater().inflate( R.layout.sdk_full_screen_ads,null);
         ImageView bannerImage = (ImageView) view.findViewById(R.id.native_ad_media);
 
-            Glide.with(context).load(AppData.apps.get(adIndex).getImageUrl()).into(bannerImage);
+            Glide.with(context).load(AppData.apps.get(adIndex).getBanner()).into(bannerImage);
 
 
         bannerImage.setOnClickListener(new View.OnClickListener() {

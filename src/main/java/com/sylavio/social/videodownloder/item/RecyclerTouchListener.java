@@ -28,7 +28,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
         View child = rv.findChildViewUnder(e.getX(), e.getY());
         // A tap on empty space between rows reports nothing.
         if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
-            listener.onItemClick(child, rv.e(child));
+            listener.onItemClick(child, rv.getChildAdapterPosition(child));
         }
         // Returning false never takes the gesture away, so scrolling and the rows' own click
         // handlers keep working.

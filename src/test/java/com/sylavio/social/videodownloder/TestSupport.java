@@ -1,0 +1,65 @@
+package com.sylavio.social.videodownloder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import stubs.adconfig.AdConfigServer;
+
+/** What the tests share: the app's static state as a fresh start has it, and moving between screens. */
+final class TestSupport {
+    private TestSupport() {
+    }
+
+    /** The app's statics as a fresh process has them, and the ad keys that the splash would set. */
+    static void freshStart() {
+        AppData.apps.clear();
+        AppData.ads.clear();
+        AdConfig.adStatus = "0";
+        Fun_SplashActivity.startAppId = null;
+        Fun_SplashActivity.adHelper = new AdPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    /** Starts the ad-config stand-in and routes the JVM's HTTP through it. */
+    static AdConfigServer serveAdConfig() throws Exception {
+        AdConfigServer server = AdConfigServer.start();
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        return server;
+    }
+
+    static void stopAdConfig(AdConfigServer server) {
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+        server.stop();
+    }
+
+    /** Lets the main looper run until the condition holds, giving background threads real time. */
+    static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The screen that the given one started next, created as Android would create it. */
+    static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen was started", intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+}

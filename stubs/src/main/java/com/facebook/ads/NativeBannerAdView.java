@@ -1,0 +1,19 @@
+// Stand-in for the Facebook Audience Network SDK: no ad ever fills.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public final class NativeBannerAdView {
+    private NativeBannerAdView() {
+    }
+
+    /** There is never an ad to draw, so the view is empty. */
+    public static View render(Context context, NativeBannerAd nativeBannerAd, Type type) {
+        return new View(context);
+    }
+
+    public enum Type {
+        HEIGHT_120
+    }
+}
