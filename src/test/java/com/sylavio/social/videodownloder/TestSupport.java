@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
@@ -37,17 +40,25 @@ final class TestSupport {
         return server;
     }
 
+    /** The proxy settings stay, so a request still queued fails here instead of leaving the machine. */
     static void stopAdConfig(AdConfigServer server) {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
         server.stop();
     }
 
-    /** Lets the main looper run until the condition holds, giving background threads real time. */
+    /** Every network the device knows is disconnected, as Fun_SplashActivity.isNetworkAvailable reads them. */
+    static void goOffline() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (NetworkInfo info : connectivity.getAllNetworkInfo()) {
+            shadowOf(info).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
+        }
+    }
+
+    /** Lets the main looper run 10 ms at a time until the condition holds, giving background threads real time. */
     static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            idleFor(10);
         }
     }
 
