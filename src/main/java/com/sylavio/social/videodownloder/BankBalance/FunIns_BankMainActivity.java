@@ -303,7 +303,7 @@ public class FunIns_BankMainActivity extends AppCompatActivity {
         final Runnable update = new Runnable() {
             @Override
             public void run() {
-                if (currentPage == slides.size() - 1) {
+                if (currentPage == slides.size()) {
                     currentPage = 0;
                 }
                 // Post-increment: the pager gets the current index, and currentPage then points at
