@@ -13,7 +13,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -241,8 +240,7 @@ public class BankScreensTest {
         assertEquals("https://www.onlinesbi.sbi", open.getData().toString());
         assertFalse(confirm.isShowing());
 
-        // isNetworkAvailable reads getAllNetworkInfo, which is null with no default network
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(false);
+        TestSupport.goOffline();
         click(menu.findViewById(R.id.card_InternetBanking));
         Dialog offline = ShadowDialog.getLatestDialog();
         assertTrue(offline.isShowing());

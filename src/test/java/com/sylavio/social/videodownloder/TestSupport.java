@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
@@ -45,13 +44,10 @@ final class TestSupport {
         server.stop();
     }
 
-    /** Every network the device knows is disconnected, as Fun_SplashActivity.isNetworkAvailable reads them. */
+    /** No network at all: getAllNetworkInfo, which Fun_SplashActivity.isNetworkAvailable reads, then has none. */
     static void goOffline() {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        for (NetworkInfo info : connectivity.getAllNetworkInfo()) {
-            shadowOf(info).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
-        }
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(false);
     }
 
     /** Lets the main looper run 10 ms at a time until the condition holds, giving background threads real time. */
