@@ -32,7 +32,4 @@ public class BankEntry {
     public String message;
     public String info;
     public String phoneNumber;
-
-    public BankEntry() {
-    }
 }
