@@ -1,5 +1,6 @@
 package com.sylavio.social.videodownloder;
 
+import static com.sylavio.social.videodownloder.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,7 +12,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -20,7 +20,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,28 +62,16 @@ public class BankScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static RecyclerView list(Activity a, int id) {
-        RecyclerView rv = a.findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
-    }
-
     private static View row(Activity a, int position) {
-        return list(a, R.id.my_List_view).findViewHolderForAdapterPosition(position).itemView;
+        return TestSupport.laidOut(a, R.id.my_List_view).findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static int rows(Activity a) {
-        return list(a, R.id.my_List_view).getAdapter().getItemCount();
+        return TestSupport.laidOut(a, R.id.my_List_view).getAdapter().getItemCount();
     }
 
     private static String title(View row) {
         return ((TextView) row.findViewById(R.id.tvTitle)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static int heart(View row) {
@@ -106,8 +93,7 @@ public class BankScreensTest {
 
     /** Presses the positive button of the latest (call) dialog. */
     private static void yes() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        TestSupport.pressYes(ShadowDialog.getLatestDialog());
     }
 
     private static Intent started(Activity a) {
@@ -147,7 +133,7 @@ public class BankScreensTest {
         assertEquals("Axis Bank", title(row(main, 0)));
         assertEquals("State Bank of India", title(row(main, SBI)));
 
-        RecyclerView grid = list(main, R.id.my_List_view1);
+        RecyclerView grid = TestSupport.laidOut(main, R.id.my_List_view1);
         assertEquals(5, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals(5, grid.getAdapter().getItemCount());
         assertEquals("SBI", title(grid.findViewHolderForAdapterPosition(0).itemView));
