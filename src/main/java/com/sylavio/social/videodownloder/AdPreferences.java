@@ -4,8 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Ad keys from the ad-config response, kept in shared preferences. Every id is null until the
- * config has come. The promo link is one value under several names; no response field carries it.
+ * Ad keys from this launch's ad-config response, kept in shared preferences. A new AdPreferences
+ * drops what an earlier launch stored, so every id is null until this launch's config has come.
+ * The promo link is one value under several names; no response field carries it.
  */
 public class AdPreferences {
     private static final String PROMO_LINK = "https://play.google.com/store/apps";
@@ -13,6 +14,7 @@ public class AdPreferences {
 
     public AdPreferences(Context context) {
         preferences = context.getSharedPreferences("AdPreferences", Context.MODE_PRIVATE);
+        preferences.edit().clear().apply();
     }
 
     private void put(String key, String value) {

@@ -89,6 +89,21 @@ public class AdsTest {
     }
 
     @Test
+    public void laterLaunchOfflineDropsEarlierKeysAndStartOpensHubAtOnce() throws Exception {
+        startWithKeys();
+        AppData.apps.clear();
+        AppData.ads.clear();
+        TestSupport.goOffline();
+
+        Fun_SplashActivity splash = Robolectric.buildActivity(Fun_SplashActivity.class).setup().get();
+        TestSupport.idleFor(5000);
+        Fun_ADStartActivity start = TestSupport.next(splash, Fun_ADStartActivity.class);
+        start.findViewById(R.id.iv_start).performClick();
+        TestSupport.next(start, FunIns_BankMainActivity.class);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof InterstitialAdDialog);
+    }
+
+    @Test
     public void gifBannerOpensPromoLinkWhenStatusOneAndShowsClosableDialogWhenZero() {
         Fun_ADStartActivity start = Robolectric.buildActivity(Fun_ADStartActivity.class).setup().get();
         AdConfig.adStatus = "1";
