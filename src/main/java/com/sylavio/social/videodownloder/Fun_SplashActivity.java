@@ -30,6 +30,7 @@ public class Fun_SplashActivity extends AppCompatActivity {
     String adConfigUrl;
     public static AdPreferences adHelper;
     public static String startAppId;
+    Handler handler = new Handler();
 
     public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager connectivity = (ConnectivityManager) context
@@ -97,12 +98,12 @@ public class Fun_SplashActivity extends AppCompatActivity {
                 try {
                     JSONObject jsonObject1 = new JSONObject(response);
                     JSONArray jsonArray = jsonObject1.getJSONArray("response");
-                    Collections.shuffle(AppData.apps);
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject get_object = jsonArray.getJSONObject(i);
                         AppItem app=new AppItem(get_object.getString("AId"), get_object.getString("App_Name"), get_object.getString("Package_Name"), get_object.getString("App_Logo"), get_object.getString("App_Banner"), get_object.getString("Playstore_link"),get_object.getString("App_Description"));
                         AppData.apps.add(app);
                     }
+                    Collections.shuffle(AppData.apps);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -141,12 +142,19 @@ public class Fun_SplashActivity extends AppCompatActivity {
             Toast.makeText(this, "Network Not Available", Toast.LENGTH_SHORT).show();
         }
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 startActivity(new Intent(Fun_SplashActivity.this, Fun_ADStartActivity.class));
                 finish();
             }
         }, 5000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving before the 5 s pass drops the pending start of the next screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -81,6 +81,16 @@ public class AdsTest {
     }
 
     @Test
+    public void interstitialKeyWithoutNativeKeyStillEndsInFallbackAd() throws Exception {
+        Fun_ADStartActivity start = startWithKeys();
+        Fun_SplashActivity.adHelper.setFbNative(null);
+        start.findViewById(R.id.iv_start).performClick();
+        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof InterstitialAdDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof InterstitialAdDialog);
+    }
+
+    @Test
     public void withoutKeysStartOpensHubAtOnce() {
         Fun_ADStartActivity start = Robolectric.buildActivity(Fun_ADStartActivity.class).setup().get();
         start.findViewById(R.id.iv_start).performClick();

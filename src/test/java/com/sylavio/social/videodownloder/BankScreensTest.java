@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -106,14 +105,6 @@ public class BankScreensTest {
         assertEquals(uri, dial.getData().toString());
     }
 
-    private void callPermission(boolean granted) {
-        if (granted) {
-            shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
-        } else {
-            shadowOf(app).denyPermissions(Manifest.permission.CALL_PHONE);
-        }
-    }
-
     /** The bank list as the bank hub starts it: a plain intent. */
     private static FunIns_MainActivity bankList() {
         return Robolectric.buildActivity(FunIns_MainActivity.class).setup().get();
@@ -159,16 +150,21 @@ public class BankScreensTest {
         assertTrue(((SwitchCompat) again.findViewById(R.id.switch_layout)).isChecked());
         assertEquals(1, rows(again));
         assertEquals(R.drawable.heart_select, heart(row(again, 0)));
+        EditText search = again.findViewById(R.id.bank_etSearch);
+        search.setText("canara");
+        search.setText("");
+        assertEquals("a cleared search shows the favourites again", 1, rows(again));
 
         tapHeart(again, 0);
         assertEquals(0, new BankRepository(app).getFavoriteBanks().size());
+        assertEquals("the favourites view stays on favourites", 0, rows(again));
         click(again.findViewById(R.id.switch_layout));
         assertEquals(8, rows(again));
         assertEquals(R.drawable.heart_unselect, heart(row(again, CANARA)));
     }
 
     @Test
-    public void searchMatchesNameOrShortNameAndNoMatchKeepsRows() {
+    public void searchMatchesNameOrShortNameAndNoMatchEmptiesTheList() {
         FunIns_MainActivity main = bankList();
         EditText search = main.findViewById(R.id.bank_etSearch);
         search.setText("sbi");
@@ -178,7 +174,7 @@ public class BankScreensTest {
         search.setText("");
         assertEquals(8, rows(main));
         search.setText("xyz");
-        assertEquals(8, rows(main));
+        assertEquals(0, rows(main));
 
         search.setText("canara");
         assertEquals(1, rows(main));
@@ -204,10 +200,10 @@ public class BankScreensTest {
 
         click(menu.findViewById(R.id.layout_nearAtm));
         Intent atm = started(menu);
-        assertEquals("geo:0,0?q=State Bank of India ATM", atm.getData().toString());
+        assertEquals("geo:0,0?q=State%20Bank%20of%20India%20ATM", atm.getData().toString());
         assertEquals("com.google.android.apps.maps", atm.getPackage());
         click(menu.findViewById(R.id.layout_nearBank));
-        assertEquals("geo:0,0?q=State Bank of India BANK", started(menu).getData().toString());
+        assertEquals("geo:0,0?q=State%20Bank%20of%20India%20BANK", started(menu).getData().toString());
 
         click(menu.findViewById(R.id.share_epf));
         Intent share = started(menu);
@@ -236,18 +232,11 @@ public class BankScreensTest {
     }
 
     @Test
-    public void balanceScreenDialsOnlyWithCallPermission() {
+    public void balanceScreenDialsItsNumbersWithoutCallPermission() {
         FunIns_BankMenuActivity menu = bankMenu(SBI);
         click(menu.findViewById(R.id.card_bankBalance));
         Fun_BankBalanceActivity balance = TestSupport.next(menu, Fun_BankBalanceActivity.class);
 
-        callPermission(false);
-        click(balance.findViewById(R.id.ibcall1));
-        yes();
-        assertEquals("Call Permission required.", ShadowToast.getTextOfLatestToast());
-        assertNull(started(balance));
-
-        callPermission(true);
         click(balance.findViewById(R.id.ibcall1));
         yes();
         assertDial(balance, "tel:09223766666");
@@ -275,11 +264,6 @@ public class BankScreensTest {
         click(menu.findViewById(R.id.card_bankUSSD));
         Fan_USSDActivity setup = TestSupport.next(menu, Fan_USSDActivity.class);
 
-        callPermission(false);
-        click(setup.findViewById(R.id.layoutCall));
-        assertEquals("Call Permission required.", ShadowToast.getTextOfLatestToast());
-        assertNull(started(setup));
-        callPermission(true);
         click(setup.findViewById(R.id.layoutCall));
         assertDial(setup, "tel:*99%23");
         click(setup.findViewById(R.id.btnAlrady));
@@ -296,7 +280,6 @@ public class BankScreensTest {
         Fan_USSDActivity setup = TestSupport.next(menu, Fan_USSDActivity.class);
         click(setup.findViewById(R.id.btnAlrady));
         Fun_USSDMenuActivity ussd = TestSupport.next(setup, Fun_USSDMenuActivity.class);
-        callPermission(true);
 
         click(ussd.findViewById(R.id.card_Balance));
         assertDial(ussd, "tel:*99*3%23");

@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -125,6 +126,23 @@ public class EpfScreensTest {
             shown.add(pager.getCurrentItem());
         }
         assertEquals(new HashSet<>(Arrays.asList(0, 1, 2, 3, 4, 5)), shown);
+    }
+
+    @Test
+    public void closingTheHubEndsItsSliderTimer() throws Exception {
+        Set<Thread> timers = new HashSet<>();
+        Set<Thread> earlier = Thread.getAllStackTraces().keySet();
+        ActivityController<FunIns_BankMainActivity> hub = Robolectric.buildActivity(FunIns_BankMainActivity.class).setup();
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("Timer-") && !earlier.contains(t)) {
+                timers.add(t);
+            }
+        }
+        assertEquals(1, timers.size());
+        hub.destroy();
+        Thread timer = timers.iterator().next();
+        timer.join(2000);
+        assertFalse(timer.isAlive());
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.sylavio.social.videodownloder.BankBalance;
 
-import android.Manifest;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -9,10 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 
 import com.sylavio.social.videodownloder.R;
 import com.sylavio.social.videodownloder.ads.AdManager;
@@ -88,19 +85,15 @@ public class Fan_USSDActivity extends AppCompatActivity {
             @Override
             public void onClick(View view)
             {
-                // The flag is written and committed before the permission check, so it is stored
-                // even when the dialer is not opened.
+                // The flag is written and committed before the dialer opens.
                 Fan_USSDActivity.this.prefsEditor.putBoolean("SETUP", true);
                 Fan_USSDActivity.this.prefsEditor.commit();
                 Intent intent = new Intent("android.intent.action.DIAL");
                 // "#" must be encoded as %23. A raw "#" would start the URI fragment and drop out
                 // of the dialed number.
                 intent.setData(Uri.parse("tel:*99" + Uri.encode("#")));
-                // Without CALL_PHONE the user only sees a toast; 0 is Toast.LENGTH_SHORT.
-                if (android.content.pm.PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission(Fan_USSDActivity.this, Manifest.permission.CALL_PHONE))
-                    Toast.makeText(Fan_USSDActivity.this, "Call Permission required.", 0).show();
-                else
-                    Fan_USSDActivity.this.startActivity(intent);
+                // DIAL only fills in the dialer, so it needs no call permission.
+                Fan_USSDActivity.this.startActivity(intent);
 
             }
         });

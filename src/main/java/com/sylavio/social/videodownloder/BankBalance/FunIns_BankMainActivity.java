@@ -56,6 +56,7 @@ public class FunIns_BankMainActivity extends AppCompatActivity {
     ImageView holidayButton;
     ImageView allBankButton;
     int currentPage = 0;
+    Timer swipeTimer;
     List<PageIndex> slides = new ArrayList<>();
 
     /**
@@ -103,6 +104,12 @@ public class FunIns_BankMainActivity extends AppCompatActivity {
         showExitDialog();
     }
 
+
+    @Override
+    protected void onDestroy() {
+        swipeTimer.cancel();
+        super.onDestroy();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -314,8 +321,8 @@ public class FunIns_BankMainActivity extends AppCompatActivity {
 
         // The TimerTask runs on the Timer's own background thread. It only posts the update
         // instead of changing the pager, because views may only be changed on the UI thread. The
-        // first tick comes after 5000 ms, then every 5000 ms.
-        Timer swipeTimer = new Timer();
+        // first tick comes after 5000 ms, then every 5000 ms, until onDestroy cancels the timer.
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {

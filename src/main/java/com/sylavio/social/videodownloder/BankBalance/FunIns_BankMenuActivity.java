@@ -52,9 +52,9 @@ public class FunIns_BankMenuActivity extends AppCompatActivity {
         Intent mapsIntent;
         Uri geoUri;
         try {
-            // The keyword is appended to the geo query without encoding. A "geo:0,0?q=" URI asks
-            // Maps to search around the user's location.
-            geoUri = Uri.parse("geo:0,0?q=" + keyword);
+            // The keyword is encoded into the geo query, so "&" or "#" stays part of it. A
+            // "geo:0,0?q=" URI asks Maps to search around the user's location.
+            geoUri = Uri.parse("geo:0,0?q=" + Uri.encode(keyword));
             mapsIntent = new Intent("android.intent.action.VIEW", geoUri);
             mapsIntent.setPackage("com.google.android.apps.maps");
             this.startActivity(mapsIntent);

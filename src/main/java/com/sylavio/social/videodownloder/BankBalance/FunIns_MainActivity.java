@@ -72,7 +72,7 @@ public class FunIns_MainActivity extends AppCompatActivity {
 
     /**
      * Reloads only when the repository reports more than zero changed rows. After a reload the
-     * list holds all banks, whatever the switch shows.
+     * list holds the banks that the switch shows.
      */
     public void onFavoriteRemoved(int position) {
         if (this.bankRepo.addFavorite(position) > 0) {
@@ -87,11 +87,11 @@ public class FunIns_MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Always loads all banks, not favourites. Clearing the search box also comes here, so
-     * currentBanks becomes the full list.
+     * Loads favourites or all banks, as the switch shows. Clearing the search box also comes
+     * here, so currentBanks becomes that whole list again.
      */
     public void reloadBanks() {
-        this.currentBanks = this.bankRepo.getAllBanks();
+        this.currentBanks = this.switchLayout.isChecked() ? this.bankRepo.getFavoriteBanks() : this.bankRepo.getAllBanks();
         this.searchAdapter = new BankListAdapter(this.currentBanks, this);
         this.listView.setAdapter(this.searchAdapter);
     }
@@ -199,14 +199,14 @@ public class FunIns_MainActivity extends AppCompatActivity {
                         FunIns_MainActivity.this.searchResults.add(entry);
                     }
                 }
-                // With no match, the list keeps its current adapter. If that adapter was built on
-                // searchResults, the clear above has already emptied its list.
+                // With no match, the list shows the emptied searchResults.
                 if (FunIns_MainActivity.this.searchResults.size() > 0) {
                     FunIns_MainActivity.this.searchAdapter = new BankListAdapter(FunIns_MainActivity.this.searchResults, FunIns_MainActivity.this);
                     FunIns_MainActivity.this.listView.setAdapter(FunIns_MainActivity.this.searchAdapter);
                     return;
                 }
-                FunIns_MainActivity.this.searchAdapter.notifyDataSetChanged();
+                FunIns_MainActivity.this.searchAdapter = new BankListAdapter(FunIns_MainActivity.this.searchResults, FunIns_MainActivity.this);
+                FunIns_MainActivity.this.listView.setAdapter(FunIns_MainActivity.this.searchAdapter);
                 Log.d(">>>>>", "onTextChanged: NO MATCH ");
             }
 

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -88,13 +87,8 @@ public class Fun_BankBalanceActivity extends AppCompatActivity {
                         String str = Fun_BankBalanceActivity.this.bankBalance;
                         Intent intent = new Intent("android.intent.action.DIAL");
                         intent.setData(Uri.parse("tel:" + str));
-                        // A result of 0 starts the dial intent. Any other value only shows a
-                        // toast.
-                        if (androidx.core.content.ContextCompat.checkSelfPermission(Fun_BankBalanceActivity.this, "android.permission.CALL_PHONE") != 0) {
-                            Toast.makeText(Fun_BankBalanceActivity.this, "Call Permission required.", Toast.LENGTH_SHORT).show();
-                        } else {
-                            Fun_BankBalanceActivity.this.startActivity(intent);
-                        }
+                        // DIAL only fills in the dialer, so it needs no call permission.
+                        Fun_BankBalanceActivity.this.startActivity(intent);
                     }
                 });
                 alertDialog.setNegativeButton("no", new DialogInterface.OnClickListener() {
@@ -123,11 +117,7 @@ public class Fun_BankBalanceActivity extends AppCompatActivity {
                         String str = Fun_BankBalanceActivity.this.statement;
                         Intent intent = new Intent("android.intent.action.DIAL");
                         intent.setData(Uri.parse("tel:" + str));
-                        if (androidx.core.content.ContextCompat.checkSelfPermission(Fun_BankBalanceActivity.this, "android.permission.CALL_PHONE") != 0) {
-                            Toast.makeText(Fun_BankBalanceActivity.this, "Call Permission required.", Toast.LENGTH_SHORT).show();
-                        } else {
-                            Fun_BankBalanceActivity.this.startActivity(intent);
-                        }
+                        Fun_BankBalanceActivity.this.startActivity(intent);
                     }
                 });
                 alertDialog.setNegativeButton("no", new DialogInterface.OnClickListener() {
@@ -150,11 +140,7 @@ public class Fun_BankBalanceActivity extends AppCompatActivity {
                         Intent intent = new Intent("android.intent.action.DIAL");
                         // The customer care string goes into the URI as is, with no encoding.
                         intent.setData(Uri.parse("tel:" + str));
-                        if (androidx.core.content.ContextCompat.checkSelfPermission(Fun_BankBalanceActivity.this, "android.permission.CALL_PHONE") != 0) {
-                            Toast.makeText(Fun_BankBalanceActivity.this, "Call Permission required.", Toast.LENGTH_SHORT).show();
-                        } else {
-                            Fun_BankBalanceActivity.this.startActivity(intent);
-                        }
+                        Fun_BankBalanceActivity.this.startActivity(intent);
                     }
                 });
                 alertDialog.setNegativeButton("no", new DialogInterface.OnClickListener() {

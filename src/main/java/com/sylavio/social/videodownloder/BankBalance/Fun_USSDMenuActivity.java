@@ -1,19 +1,14 @@
 package com.sylavio.social.videodownloder.BankBalance;
 
-import android.Manifest;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import androidx.core.content.ContextCompat;
 
 import com.sylavio.social.videodownloder.R;
 import com.sylavio.social.videodownloder.ads.AdManager;
@@ -101,16 +96,9 @@ public class Fun_USSDMenuActivity extends AppCompatActivity {
                 // "#" is percent-encoded because a bare "#" in a URI starts the fragment and would
                 // be cut from the number. This gives "tel:*99*3%23".
                 sub.setData(Uri.parse("tel:" + "*99*3" + Uri.encode("#")));
-                // When the CALL_PHONE check does not return PERMISSION_GRANTED, only a toast is
-                // shown and nothing is dialled. Nothing on this screen asks for the permission.
-                if (ContextCompat.checkSelfPermission(Fun_USSDMenuActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    Toast.makeText(Fun_USSDMenuActivity.this, "Call Permission required.", Toast.LENGTH_SHORT).show();
-                    return;
-                } else {
-                    // ACTION_DIAL opens the dialler with the code filled in, and the user still
-                    // places the call.
-                    startActivity(sub);
-                }
+                // ACTION_DIAL opens the dialler with the code filled in, and the user still places
+                // the call, so no call permission is needed.
+                startActivity(sub);
             }
         });
 
@@ -137,12 +125,7 @@ public class Fun_USSDMenuActivity extends AppCompatActivity {
             public void onClick(View v) {
                 Intent sub = new Intent(Intent.ACTION_DIAL);
                 sub.setData(Uri.parse("tel:" + "*99*5" + Uri.encode("#")));
-                if (ContextCompat.checkSelfPermission(Fun_USSDMenuActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    Toast.makeText(Fun_USSDMenuActivity.this, "Call Permission required.", Toast.LENGTH_SHORT).show();
-                    return;
-                } else {
-                    startActivity(sub);
-                }
+                startActivity(sub);
             }
         });
 
@@ -151,12 +134,7 @@ public class Fun_USSDMenuActivity extends AppCompatActivity {
             public void onClick(View v) {
                 Intent sub = new Intent(Intent.ACTION_DIAL);
                 sub.setData(Uri.parse("tel:" + "*99*2" + Uri.encode("#")));
-                if (ContextCompat.checkSelfPermission(Fun_USSDMenuActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    Toast.makeText(Fun_USSDMenuActivity.this, "Call Permission required.", Toast.LENGTH_SHORT).show();
-                    return;
-                } else {
-                    startActivity(sub);
-                }
+                startActivity(sub);
             }
         });
 
@@ -165,12 +143,7 @@ public class Fun_USSDMenuActivity extends AppCompatActivity {
             public void onClick(View v) {
                 Intent sub = new Intent(Intent.ACTION_DIAL);
                 sub.setData(Uri.parse("tel:" + "*99*6" + Uri.encode("#")));
-                if (ContextCompat.checkSelfPermission(Fun_USSDMenuActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    Toast.makeText(Fun_USSDMenuActivity.this, "Call Permission required.", Toast.LENGTH_SHORT).show();
-                    return;
-                } else {
-                    startActivity(sub);
-                }
+                startActivity(sub);
             }
         });
 

@@ -1,21 +1,16 @@
 package com.sylavio.social.videodownloder.adapter;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
-
-import androidx.core.content.ContextCompat;
 
 import com.sylavio.social.videodownloder.R;
 
@@ -76,13 +71,8 @@ public class UssdDialAdapter extends RecyclerView.Adapter<CardViewHolder> {
                         // The "#" is encoded so it stays part of the number: "*99*1*1" gives
                         // "tel:*99*1*1%23".
                         sub.setData(Uri.parse("tel:" +  ussdCode + Uri.encode("#")));
-                        // Without CALL_PHONE granted, only a toast appears and nothing is dialled.
-                        if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                            Toast.makeText(context, "Call Permission required.", Toast.LENGTH_SHORT).show();
-                            return;
-                        } else {
-                            context.startActivity(sub);
-                        }
+                        // The dialler only gets the code filled in, so no call permission is needed.
+                        context.startActivity(sub);
                     }
                 });
                 builder.setNegativeButton("no", new DialogInterface.OnClickListener() {

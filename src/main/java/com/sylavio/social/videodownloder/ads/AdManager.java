@@ -260,13 +260,15 @@ public class AdManager  {
             }
         };
         // nativeAd is only created when the native id is present, so the load is guarded the same
-        // way.
+        // way. Without the id the chain goes on to the Unity ad.
         if (Fun_SplashActivity.adHelper.getNativeId()!=null) {
             NativeAd.NativeLoadAdConfig loadAdConfig =
                     nativeAd.buildLoadAdConfig()
                             .withAdListener(nativeAdListener)
                             .build();
             nativeAd.loadAd(loadAdConfig);
+        } else {
+            showUnityAd(activity);
         }
 
     }
