@@ -91,9 +91,7 @@ public class FunIns_MainActivity extends AppCompatActivity {
      * here, so currentBanks becomes that whole list again.
      */
     public void reloadBanks() {
-        this.currentBanks = this.switchLayout.isChecked() ? this.bankRepo.getFavoriteBanks() : this.bankRepo.getAllBanks();
-        this.searchAdapter = new BankListAdapter(this.currentBanks, this);
-        this.listView.setAdapter(this.searchAdapter);
+        loadBanks(this.switchLayout.isChecked());
     }
 
 
@@ -199,14 +197,12 @@ public class FunIns_MainActivity extends AppCompatActivity {
                         FunIns_MainActivity.this.searchResults.add(entry);
                     }
                 }
-                // With no match, the list shows the emptied searchResults.
-                if (FunIns_MainActivity.this.searchResults.size() > 0) {
-                    FunIns_MainActivity.this.searchAdapter = new BankListAdapter(FunIns_MainActivity.this.searchResults, FunIns_MainActivity.this);
-                    FunIns_MainActivity.this.listView.setAdapter(FunIns_MainActivity.this.searchAdapter);
-                    return;
-                }
+                // The list shows searchResults, which is empty when nothing matched.
                 FunIns_MainActivity.this.searchAdapter = new BankListAdapter(FunIns_MainActivity.this.searchResults, FunIns_MainActivity.this);
                 FunIns_MainActivity.this.listView.setAdapter(FunIns_MainActivity.this.searchAdapter);
+                if (FunIns_MainActivity.this.searchResults.size() > 0) {
+                    return;
+                }
                 Log.d(">>>>>", "onTextChanged: NO MATCH ");
             }
 
