@@ -95,7 +95,7 @@ public class Fun_ClaimActivity extends AppCompatActivity {
 
                         // Overwrites "name" on every tap, so only the most recently chosen title
                         // is stored; apply writes in the background.
-                        SharedPreferences pref = getSharedPreferences("MyPref", MODE_PRIVATE); // 0 - for private mode
+                        SharedPreferences pref = getSharedPreferences("MyPref", MODE_PRIVATE);
                         SharedPreferences.Editor editor = pref.edit();
                         editor.putString("name", "Know Your Claim Status");
                         editor.apply();
@@ -133,7 +133,7 @@ public class Fun_ClaimActivity extends AppCompatActivity {
                     @Override
                     public void run() {
 
-                        SharedPreferences pref = getSharedPreferences("MyPref", MODE_PRIVATE); // 0 - for private mode
+                        SharedPreferences pref = getSharedPreferences("MyPref", MODE_PRIVATE);
                         SharedPreferences.Editor editor = pref.edit();
                         editor.putString("name", "Member Claim Status");
                         editor.apply();
@@ -167,7 +167,7 @@ public class Fun_ClaimActivity extends AppCompatActivity {
                     @Override
                     public void run() {
 
-                        SharedPreferences pref = getSharedPreferences("MyPref", MODE_PRIVATE); // 0 - for private mode
+                        SharedPreferences pref = getSharedPreferences("MyPref", MODE_PRIVATE);
                         SharedPreferences.Editor editor = pref.edit();
                         editor.putString("name", "Apply For EPF Claim");
                         editor.apply();

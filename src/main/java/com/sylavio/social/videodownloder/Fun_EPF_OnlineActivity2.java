@@ -229,10 +229,9 @@ public class Fun_EPF_OnlineActivity2 extends AppCompatActivity {
         buttonList.addOnItemTouchListener(new RecyclerTouchListener(context, new RecyclerTouchListener.OnItemClickListener() {
             @Override
             public void onItemClick(final View view, final int position) {
-                // Mode 0 is MODE_PRIVATE. The tapped title is stored under "name" before the page
-                // opens. apply updates the in-memory copy at once and writes to disk in the
-                // background.
-                SharedPreferences.Editor editor = getSharedPreferences("MyPref", 0).edit();
+                // The tapped title is stored under "name" before the page opens. apply updates
+                // the in-memory copy at once and writes to disk in the background.
+                SharedPreferences.Editor editor = getSharedPreferences("MyPref", MODE_PRIVATE).edit();
                 editor.putString("name", (menuItems.get(position).getTitle()));
                 editor.apply();
                 // The fade lasts 500 ms. The launch below waits 510 ms, so the animation finishes

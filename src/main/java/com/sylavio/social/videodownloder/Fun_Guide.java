@@ -3,6 +3,7 @@ package com.sylavio.social.videodownloder;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -39,8 +40,7 @@ public class Fun_Guide extends AppCompatActivity {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1024 is the platform's fullscreen window flag.
-        this.getWindow().setFlags(1024,1024);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.setContentView(R.layout.loan_guide);
         LinearLayout adsAdView = findViewById(R.id.ad_view);
         new BannerAdManager(this, adsAdView);

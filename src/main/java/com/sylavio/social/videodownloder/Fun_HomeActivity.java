@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -122,8 +123,7 @@ public class Fun_HomeActivity extends AppCompatActivity {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1024 is the platform's fullscreen window flag.
-        getWindow().setFlags(1024,1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_home);
         menuItems.clear();
         context = this;
@@ -154,15 +154,15 @@ public class Fun_HomeActivity extends AppCompatActivity {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         // Block touches until the selected screen is opened
-                        getWindow().setFlags(16,16);
-                        // Every branch clears flag 16 before startActivity. A new tile needs its
-                        // own branch that does the same, or the window stays untouchable after the
-                        // tap.
+                        getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                        // Every branch clears FLAG_NOT_TOUCHABLE before startActivity. A new tile
+                        // needs its own branch that does the same, or the window stays untouchable
+                        // after the tap.
                         if(position == 0) {
                             intent = new Intent(context, Fun_OpenLinkLayoutActivity.class);
                             intent.putExtra("link", passbookUrl);
                             intent.putExtra("detail", registrationDetail);
-                            getWindow().clearFlags(16);
+                            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             startActivity(intent);
                         }
 
@@ -170,14 +170,14 @@ public class Fun_HomeActivity extends AppCompatActivity {
                             intent = new Intent(context, Fun_OpenLinkLayoutActivity.class);
                             intent.putExtra("link", secondPassbookUrl);
                             intent.putExtra("detail", balanceDetail);
-                            getWindow().clearFlags(16);
+                            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             startActivity(intent);
                         }
                         if(position == 2) {
                             intent = new Intent(context, Fun_OpenLinkLayoutActivity.class);
                             intent.putExtra("link", pensionUrl);
                             intent.putExtra("detail", pensionDetail);
-                            getWindow().clearFlags(16);
+                            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             startActivity(intent);
                         }
                         // This entry waits a further 100 ms, about 610 ms from the tap, with
@@ -188,55 +188,55 @@ public class Fun_HomeActivity extends AppCompatActivity {
                                     intent = new Intent(context, Fun_OpenLinkLayoutActivity.class);
                                     intent.putExtra("link", trrnUrl);
                                     intent.putExtra("detail", trrnDetail);
-                                    getWindow().clearFlags(16);
+                                    getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                                     startActivity(intent);
                                 }
                             }, 100);
                         }
                         if(position == 4) {
                             intent = new Intent(context, Fun_ClaimActivity.class);
-                            getWindow().clearFlags(16);
+                            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             startActivity(intent);
                         }
                         if(position == 5) {
                             intent = new Intent(context, Fun_BalanceCallActivity.class);
-                            getWindow().clearFlags(16);
+                            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             startActivity(intent);
                         }
                         if(position == 6) {
                             intent = new Intent(context, Fun_BalanceSMSActivity.class);
-                            getWindow().clearFlags(16);
+                            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             startActivity(intent);
                         }
                         if(position == 7) {
                             intent = new Intent(context, Fun_OpenLinkLayoutActivity.class);
                             intent.putExtra("link", faqUrl);
                             intent.putExtra("detail",faqDetail);
-                            getWindow().clearFlags(16);
+                            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             startActivity(intent);
                         }
                         if(position == 8) {
                             intent = new Intent(context, Fun_OpenLinkLayoutActivity.class);
                             intent.putExtra("link", newsUrl);
                             intent.putExtra("detail", newsDetail);
-                            getWindow().clearFlags(16);
+                            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             startActivity(intent);
                         }
                         if(position == 9) {
                             intent = new Intent(context, Fun_HelpLineActivity.class);
-                            getWindow().clearFlags(16);
+                            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             startActivity(intent);
                         }
                         if(position == 10) {
                             intent = new Intent(context, Fun_EPF_OnlineActivity2.class);
-                            getWindow().clearFlags(16);
+                            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             startActivity(intent);
                         }
                         if(position == 11) {
                             intent = new Intent(context, Fun_OpenLinkLayoutActivity.class);
                             intent.putExtra("link", officeUrl);
                             intent.putExtra("detail", officeDetail);
-                            getWindow().clearFlags(16);
+                            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             startActivity(intent);
                         }
                     }

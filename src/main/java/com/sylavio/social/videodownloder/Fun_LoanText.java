@@ -2,6 +2,7 @@ package com.sylavio.social.videodownloder;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -41,8 +42,7 @@ public class Fun_LoanText extends AppCompatActivity implements TabLayout.OnTabSe
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1024 is the platform's fullscreen window flag.
-        this.getWindow().setFlags(1024,1024);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.setContentView(R.layout.personal);
         this.findViewById(R.id.back2).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -61,7 +61,7 @@ public class Fun_LoanText extends AppCompatActivity implements TabLayout.OnTabSe
         TabLayout.Tab hindiTab = this.tabLayout.newTab();
         hindiTab.setText(this.getResources().getText(R.string.hindi));
         this.tabLayout.addTab(hindiTab);
-        this.tabLayout.setTabGravity(0);
+        this.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         // The page count is taken from getTabCount() after the tab setup above, so it reflects
         // only the tabs that exist at this point.
         GuidePagerAdapter pagerAdapter = new GuidePagerAdapter(this.getSupportFragmentManager(), this.tabLayout.getTabCount());

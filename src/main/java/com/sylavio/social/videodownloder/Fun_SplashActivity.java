@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -49,7 +50,7 @@ public class Fun_SplashActivity extends AppCompatActivity {
     }
     private void fetchAdConfig()
     {
-        StringRequest rq = new StringRequest(1,adConfigUrl, new Response.Listener<String>() {
+        StringRequest rq = new StringRequest(Request.Method.POST, adConfigUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.d("respone_get", "response:" + response);
@@ -91,7 +92,7 @@ public class Fun_SplashActivity extends AppCompatActivity {
     }
 
     private void fetchAppList(){
-        StringRequest rq = new StringRequest(1,appListUrl, new Response.Listener<String>() {
+        StringRequest rq = new StringRequest(Request.Method.POST, appListUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.d("respone_get", "response:" + response);
@@ -122,13 +123,13 @@ public class Fun_SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
         adHelper=new AdPreferences(Fun_SplashActivity.this);
-        byte[] appListData= Base64.decode("aHR0cDovL2RpZ2l0YWxkdW5peWEuZXN5LmVzL0FscGhhX0FkbWluL0FscGhhX0FkbWluL1dlYi1zZXJ2aWNlcy9PdXJfQXBwbGljYXRpb24ucGhw",0);
+        byte[] appListData= Base64.decode("aHR0cDovL2RpZ2l0YWxkdW5peWEuZXN5LmVzL0FscGhhX0FkbWluL0FscGhhX0FkbWluL1dlYi1zZXJ2aWNlcy9PdXJfQXBwbGljYXRpb24ucGhw", Base64.DEFAULT);
         try {
             appListUrl = new String(appListData, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        byte[] adConfigData= Base64.decode("aHR0cDovL2RpZ2l0YWxkdW5peWEuZXN5LmVzL0FscGhhX0FkbWluL0FscGhhX0FkbWluL1dlYi1zZXJ2aWNlcy9rZXlfQXBwbGljYXRpb24ucGhwP1BhY2thZ2VOYW1lPWNvbS5hbGxmcmVlLnNvY2lhbC52aWRlb2Rvd25sb2Rlcg==",0);
+        byte[] adConfigData= Base64.decode("aHR0cDovL2RpZ2l0YWxkdW5peWEuZXN5LmVzL0FscGhhX0FkbWluL0FscGhhX0FkbWluL1dlYi1zZXJ2aWNlcy9rZXlfQXBwbGljYXRpb24ucGhwP1BhY2thZ2VOYW1lPWNvbS5hbGxmcmVlLnNvY2lhbC52aWRlb2Rvd25sb2Rlcg==", Base64.DEFAULT);
         try {
             adConfigUrl = new String(adConfigData, "UTF-8");
         } catch (UnsupportedEncodingException e) {

@@ -40,8 +40,8 @@ public class Fan_USSDActivity extends AppCompatActivity {
         new BannerAdManager(this, bannerLayout);
 
         // "myPref" and the "SETUP" key are also read by FunIns_BankMenuActivity, so they must stay
-        // the same in both classes. Mode 0 is MODE_PRIVATE.
-        this.prefsEditor = getSharedPreferences("myPref", 0).edit();
+        // the same in both classes.
+        this.prefsEditor = getSharedPreferences("myPref", MODE_PRIVATE).edit();
         this.alreadyButton = (TextView)findViewById(R.id.btnAlrady);
         shareButton = (ImageView) findViewById(R.id.share_epf);
 
@@ -88,7 +88,7 @@ public class Fan_USSDActivity extends AppCompatActivity {
                 // The flag is written and committed before the dialer opens.
                 Fan_USSDActivity.this.prefsEditor.putBoolean("SETUP", true);
                 Fan_USSDActivity.this.prefsEditor.commit();
-                Intent intent = new Intent("android.intent.action.DIAL");
+                Intent intent = new Intent(Intent.ACTION_DIAL);
                 // "#" must be encoded as %23. A raw "#" would start the URI fragment and drop out
                 // of the dialed number.
                 intent.setData(Uri.parse("tel:*99" + Uri.encode("#")));

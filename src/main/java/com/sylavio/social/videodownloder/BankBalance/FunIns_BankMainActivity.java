@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -114,9 +115,8 @@ public class FunIns_BankMainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar. It is
-        // set before setContentView.
-        getWindow().setFlags(1024, 1024);
+        // FLAG_FULLSCREEN hides the status bar. It is set before setContentView.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.activity_bank_main);
         LinearLayout bannerLayout = (LinearLayout) findViewById(R.id.ad_view);
@@ -372,7 +372,7 @@ public class FunIns_BankMainActivity extends AppCompatActivity {
                     Intent mainIntent = new Intent(FunIns_BankMainActivity.this, Fun_HomeActivity.class);
                     new AdManager(FunIns_BankMainActivity.this, mainIntent);
                 } else {
-                    Toast.makeText(FunIns_BankMainActivity.this, "Please Check Your Internet Connection.....", 0).show();
+                    Toast.makeText(FunIns_BankMainActivity.this, "Please Check Your Internet Connection.....", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -385,7 +385,7 @@ public class FunIns_BankMainActivity extends AppCompatActivity {
                     Intent mainIntent = new Intent(FunIns_BankMainActivity.this, Fun_EpfOnlineActivity.class);
                     new AdManager(FunIns_BankMainActivity.this, mainIntent);
                 } else {
-                    Toast.makeText(FunIns_BankMainActivity.this, "Please Check Your Internet Connection.....", 0).show();
+                    Toast.makeText(FunIns_BankMainActivity.this, "Please Check Your Internet Connection.....", Toast.LENGTH_SHORT).show();
                 }
             }
         });

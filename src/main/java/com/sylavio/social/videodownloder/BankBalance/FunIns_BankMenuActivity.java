@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -55,14 +56,14 @@ public class FunIns_BankMenuActivity extends AppCompatActivity {
             // The keyword is encoded into the geo query, so "&" or "#" stays part of it. A
             // "geo:0,0?q=" URI asks Maps to search around the user's location.
             geoUri = Uri.parse("geo:0,0?q=" + Uri.encode(keyword));
-            mapsIntent = new Intent("android.intent.action.VIEW", geoUri);
+            mapsIntent = new Intent(Intent.ACTION_VIEW, geoUri);
             mapsIntent.setPackage("com.google.android.apps.maps");
             this.startActivity(mapsIntent);
         }
         catch (Exception e) {
             Toast.makeText(this, "Install this First", Toast.LENGTH_SHORT).show();
             this.startActivity(
-                    new Intent("android.intent.action.VIEW", Uri.parse(this.marketUrlPrefix + "com.google.android.apps.maps")));
+                    new Intent(Intent.ACTION_VIEW, Uri.parse(this.marketUrlPrefix + "com.google.android.apps.maps")));
         }
     }
 
@@ -86,7 +87,7 @@ public class FunIns_BankMenuActivity extends AppCompatActivity {
         ((TextView) dialog.findViewById(R.id.txtYes)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent ibIntent = new Intent("android.intent.action.VIEW");
+                Intent ibIntent = new Intent(Intent.ACTION_VIEW);
                 ibIntent.setData(Uri.parse(FunIns_BankMenuActivity.this.internetBankingUrl));
                 FunIns_BankMenuActivity.this.startActivity(ibIntent);
                 dialog.dismiss();
@@ -110,7 +111,7 @@ public class FunIns_BankMenuActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_bank_menu);
         LinearLayout bannerLayout = (LinearLayout) findViewById(R.id.ad_view);
         new BannerAdManager(this, bannerLayout);
@@ -133,8 +134,8 @@ public class FunIns_BankMenuActivity extends AppCompatActivity {
                 String appName = FunIns_BankMenuActivity.this.getString(R.string.app_name);
                 String appDesc = FunIns_BankMenuActivity.this.getString(R.string.String);
                 Intent shareIntent = new Intent();
-                shareIntent.setAction("android.intent.action.SEND");
-                shareIntent.putExtra("android.intent.extra.TEXT", appName + "\n" + appDesc + "\n" + "https://play.google.com/store/apps/details?id=" + FunIns_BankMenuActivity.this.getPackageName());
+                shareIntent.setAction(Intent.ACTION_SEND);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, appName + "\n" + appDesc + "\n" + "https://play.google.com/store/apps/details?id=" + FunIns_BankMenuActivity.this.getPackageName());
                 shareIntent.setType("text/plain");
                 FunIns_BankMenuActivity.this.startActivity(shareIntent);
             }
@@ -179,7 +180,7 @@ public class FunIns_BankMenuActivity extends AppCompatActivity {
                 // SETUP is written by Fan_USSDActivity when the user taps its call layout. Once
                 // true, the setup screen is skipped. It is reread on each tap, so a change shows
                 // without restarting this screen.
-                FunIns_BankMenuActivity.this.isSetup = FunIns_BankMenuActivity.this.getSharedPreferences("myPref", 0).getBoolean("SETUP", false);
+                FunIns_BankMenuActivity.this.isSetup = FunIns_BankMenuActivity.this.getSharedPreferences("myPref", MODE_PRIVATE).getBoolean("SETUP", false);
                 if (FunIns_BankMenuActivity.this.isSetup) {
                     Intent intent = new Intent(FunIns_BankMenuActivity.this, Fun_USSDMenuActivity.class);
                     new AdManager(FunIns_BankMenuActivity.this, intent);

@@ -9,6 +9,7 @@ import android.preference.PreferenceManager;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.view.WindowManager;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -104,7 +105,7 @@ public class FunIns_MainActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Full screen
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView((int) R.layout.bank_main);
 
         LinearLayout adView = findViewById(R.id.ad_view);
@@ -122,7 +123,7 @@ public class FunIns_MainActivity extends AppCompatActivity {
         alt_bld.setMessage("Do you want to give us rate 5 stars?");
         alt_bld.setPositiveButton("Yes", (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
-                FunIns_MainActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + FunIns_MainActivity.this.getPackageName())));
+                FunIns_MainActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + FunIns_MainActivity.this.getPackageName())));
             }
         });
         alt_bld.setNegativeButton("No", (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -37,7 +38,7 @@ public class FunIns_SMS_BankingActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Full screen
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView((int) R.layout.activity_sms__banking);
 
 
@@ -59,10 +60,10 @@ public class FunIns_SMS_BankingActivity extends AppCompatActivity {
                 String app_name = FunIns_SMS_BankingActivity.this.getString(R.string.app_name);
                 String desc_app = FunIns_SMS_BankingActivity.this.getString(R.string.String);
                 Intent sendIntent = new Intent();
-                sendIntent.setAction("android.intent.action.SEND");
+                sendIntent.setAction(Intent.ACTION_SEND);
                 // The shared text is three lines: app name, description, and a store link built
                 // from this package name.
-                sendIntent.putExtra("android.intent.extra.TEXT", app_name + "\n" + desc_app + "\nhttps://play.google.com/store/apps/details?id=" + FunIns_SMS_BankingActivity.this.getPackageName());
+                sendIntent.putExtra(Intent.EXTRA_TEXT, app_name + "\n" + desc_app + "\nhttps://play.google.com/store/apps/details?id=" + FunIns_SMS_BankingActivity.this.getPackageName());
                 sendIntent.setType("text/plain");
                 FunIns_SMS_BankingActivity.this.startActivity(sendIntent);
             }

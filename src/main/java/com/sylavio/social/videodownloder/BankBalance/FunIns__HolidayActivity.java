@@ -3,6 +3,7 @@ package com.sylavio.social.videodownloder.BankBalance;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -40,7 +41,7 @@ public class FunIns__HolidayActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Full screen
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView((int) R.layout.activity_holiday);
 
         LinearLayout adView = findViewById(R.id.ad_view);
@@ -68,8 +69,8 @@ public class FunIns__HolidayActivity extends AppCompatActivity {
                 String app_name = FunIns__HolidayActivity.this.getString(R.string.app_name);
                 String desc_app = FunIns__HolidayActivity.this.getString(R.string.String);
                 Intent sendIntent = new Intent();
-                sendIntent.setAction("android.intent.action.SEND");
-                sendIntent.putExtra("android.intent.extra.TEXT", app_name + "\n" + desc_app + "\nhttps://play.google.com/store/apps/details?id=" + FunIns__HolidayActivity.this.getPackageName());
+                sendIntent.setAction(Intent.ACTION_SEND);
+                sendIntent.putExtra(Intent.EXTRA_TEXT, app_name + "\n" + desc_app + "\nhttps://play.google.com/store/apps/details?id=" + FunIns__HolidayActivity.this.getPackageName());
                 sendIntent.setType("text/plain");
                 FunIns__HolidayActivity.this.startActivity(sendIntent);
             }

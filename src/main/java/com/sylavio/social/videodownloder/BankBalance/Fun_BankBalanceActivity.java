@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -33,7 +34,7 @@ public class Fun_BankBalanceActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Full screen
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView((int) R.layout.activity_bank_balance);
 
 
@@ -69,8 +70,8 @@ public class Fun_BankBalanceActivity extends AppCompatActivity {
                 String app_name = Fun_BankBalanceActivity.this.getString(R.string.app_name);
                 String desc_app = Fun_BankBalanceActivity.this.getString(R.string.String);
                 Intent sendIntent = new Intent();
-                sendIntent.setAction("android.intent.action.SEND");
-                sendIntent.putExtra("android.intent.extra.TEXT", app_name + "\n" + desc_app + "\nhttps://play.google.com/store/apps/details?id=" + Fun_BankBalanceActivity.this.getPackageName());
+                sendIntent.setAction(Intent.ACTION_SEND);
+                sendIntent.putExtra(Intent.EXTRA_TEXT, app_name + "\n" + desc_app + "\nhttps://play.google.com/store/apps/details?id=" + Fun_BankBalanceActivity.this.getPackageName());
                 sendIntent.setType("text/plain");
                 Fun_BankBalanceActivity.this.startActivity(sendIntent);
             }
@@ -85,7 +86,7 @@ public class Fun_BankBalanceActivity extends AppCompatActivity {
                         // The field is read when Yes is clicked, not when the dialog is built. A
                         // value of "12345" dials "tel:12345".
                         String str = Fun_BankBalanceActivity.this.bankBalance;
-                        Intent intent = new Intent("android.intent.action.DIAL");
+                        Intent intent = new Intent(Intent.ACTION_DIAL);
                         intent.setData(Uri.parse("tel:" + str));
                         // DIAL only fills in the dialer, so it needs no call permission.
                         Fun_BankBalanceActivity.this.startActivity(intent);
@@ -115,7 +116,7 @@ public class Fun_BankBalanceActivity extends AppCompatActivity {
                 alertDialog.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         String str = Fun_BankBalanceActivity.this.statement;
-                        Intent intent = new Intent("android.intent.action.DIAL");
+                        Intent intent = new Intent(Intent.ACTION_DIAL);
                         intent.setData(Uri.parse("tel:" + str));
                         Fun_BankBalanceActivity.this.startActivity(intent);
                     }
@@ -137,7 +138,7 @@ public class Fun_BankBalanceActivity extends AppCompatActivity {
                 alertDialog.setPositiveButton("yes", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         String str = Fun_BankBalanceActivity.this.customerCare;
-                        Intent intent = new Intent("android.intent.action.DIAL");
+                        Intent intent = new Intent(Intent.ACTION_DIAL);
                         // The customer care string goes into the URI as is, with no encoding.
                         intent.setData(Uri.parse("tel:" + str));
                         Fun_BankBalanceActivity.this.startActivity(intent);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -35,7 +36,7 @@ public class Fun_SMSActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Full screen
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView((int) R.layout.activity_sms);
 
 
@@ -70,8 +71,8 @@ public class Fun_SMSActivity extends AppCompatActivity {
                 String app_name = Fun_SMSActivity.this.getString(R.string.app_name);
                 String desc_app = Fun_SMSActivity.this.getString(R.string.String);
                 Intent sendIntent = new Intent();
-                sendIntent.setAction("android.intent.action.SEND");
-                sendIntent.putExtra("android.intent.extra.TEXT", app_name + "\n" + desc_app + "\nhttps://play.google.com/store/apps/details?id=" + Fun_SMSActivity.this.getPackageName());
+                sendIntent.setAction(Intent.ACTION_SEND);
+                sendIntent.putExtra(Intent.EXTRA_TEXT, app_name + "\n" + desc_app + "\nhttps://play.google.com/store/apps/details?id=" + Fun_SMSActivity.this.getPackageName());
                 sendIntent.setType("text/plain");
                 Fun_SMSActivity.this.startActivity(sendIntent);
             }
@@ -81,7 +82,7 @@ public class Fun_SMSActivity extends AppCompatActivity {
                 String messageText = Fun_SMSActivity.this.messageEdit.getText().toString();
                 // Empty text shows a toast and starts no intent.
                 if (messageText.length() > 0) {
-                    Intent i = new Intent("android.intent.action.SENDTO");
+                    Intent i = new Intent(Intent.ACTION_SENDTO);
                     // Uri.encode escapes the number, so "+12345" becomes "%2B12345" and the plus
                     // sign survives parsing.
                     i.setData(Uri.parse("smsto:" + Uri.encode(Fun_SMSActivity.this.phoneNumber)));
