@@ -138,12 +138,10 @@ public class Fun_ADStartActivity extends AppCompatActivity {
 
         rateButton.setOnClickListener(view -> {
             // Appending the package name targets this app's own store page.
-            String url = "market://details?id=";
-            String url2 = getPackageName();
             try {
                 // With no store app installed, the exception is swallowed and the tap does
                 // nothing.
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url + url2)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
             } catch (ActivityNotFoundException activityNotFoundException) {
             }
         });

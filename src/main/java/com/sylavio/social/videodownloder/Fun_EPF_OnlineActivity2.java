@@ -232,7 +232,7 @@ public class Fun_EPF_OnlineActivity2 extends AppCompatActivity {
                 // The tapped title is stored under "name" before the page opens. apply updates
                 // the in-memory copy at once and writes to disk in the background.
                 SharedPreferences.Editor editor = getSharedPreferences("MyPref", MODE_PRIVATE).edit();
-                editor.putString("name", (menuItems.get(position).getTitle()));
+                editor.putString("name", menuItems.get(position).getTitle());
                 editor.apply();
                 // The fade lasts 500 ms. The launch below waits 510 ms, so the animation finishes
                 // before the next screen covers it.

@@ -26,8 +26,8 @@ import java.util.ArrayList;
 public class Fun_EpfOnlineActivity extends AppCompatActivity implements View.OnClickListener {
     
     public Intent openIntent;
-    private ArrayList details;
-    private ArrayList headings;
+    private ArrayList<String> details;
+    private ArrayList<String> headings;
     private RelativeLayout registrationCard;
     private RelativeLayout kycCard;
     private RelativeLayout esicCard;
@@ -40,7 +40,7 @@ public class Fun_EpfOnlineActivity extends AppCompatActivity implements View.OnC
     private RelativeLayout epassCard;
     String[] headingArray;
     String[] detailArray;
-    private ArrayList urls;
+    private ArrayList<String> urls;
     String[] urlArray;
     ImageView backButton;
     ImageView shareButton;
@@ -51,11 +51,10 @@ public class Fun_EpfOnlineActivity extends AppCompatActivity implements View.OnC
      * IndexOutOfBoundsException on the tap that reaches past its end.
      */
     public void openDetail(int nValue) {
-        Intent local = new Intent( this, Fun_EpfDetailActivity.class);
-        openIntent = local;
-        openIntent.putExtra("url", (String) urls.get(nValue));
-        openIntent.putExtra("Heading", (String) headings.get(nValue));
-        openIntent.putExtra( "Detail", (String) details.get(nValue));
+        openIntent = new Intent( this, Fun_EpfDetailActivity.class);
+        openIntent.putExtra("url", urls.get(nValue));
+        openIntent.putExtra("Heading", headings.get(nValue));
+        openIntent.putExtra( "Detail", details.get(nValue));
         // The intent is passed to AdManager instead of being started here. openIntent is replaced
         // on every tap.
         new AdManager( Fun_EpfOnlineActivity.this, openIntent);
@@ -130,19 +129,19 @@ public class Fun_EpfOnlineActivity extends AppCompatActivity implements View.OnC
             }
         });
         headingArray = getResources().getStringArray(R.array.N_PFServiceArray);
-        headings = new ArrayList();
+        headings = new ArrayList<>();
         for (String obj : headingArray) {
-            headings.add(String.valueOf(obj));
+            headings.add(obj);
         }
         detailArray = getResources().getStringArray(R.array.D_PFServiceArray);
-        details = new ArrayList();
+        details = new ArrayList<>();
         for (String obj : detailArray) {
-            details.add(String.valueOf(obj));
+            details.add(obj);
         }
         urlArray = getResources().getStringArray(R.array.U_PFServiceArray);
-        urls = new ArrayList();
+        urls = new ArrayList<>();
         for (String obj : urlArray) {
-            urls.add(String.valueOf(obj));
+            urls.add(obj);
         }
         registrationCard = (RelativeLayout) findViewById(R.id.bs_Registration);
         kycCard = (RelativeLayout) findViewById(R.id.bs_Kyc);

@@ -60,8 +60,6 @@ public class Fun_OpenLinkLayoutActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_oopen_link_layout);
-
-        Intent intent = getIntent();
         LinearLayout adViw = findViewById(R.id.ad_view);
         new NativeAdBanner(this, adViw);
         link = getIntent().getStringExtra("link");
@@ -80,9 +78,8 @@ public class Fun_OpenLinkLayoutActivity extends AppCompatActivity {
         SharedPreferences sharedPreferences = getSharedPreferences("MyPref", MODE_PRIVATE);
         if (sharedPreferences.getString("name",null) !=null) {
             name = sharedPreferences.getString("name", "EPF Balance");
-            String Name = name;
-            setTitle(Name);
-            tvtitle.setText(Name);
+            setTitle(name);
+            tvtitle.setText(name);
         }
         clickButton = findViewById(R.id.click);
         clickButton.setOnClickListener(new View.OnClickListener() {

@@ -26,7 +26,7 @@ public class ImagePagerAdapter extends PagerAdapter {
     ImageView imageView;
 
 
-    public ImagePagerAdapter(Context context, List items, int selectedItem) {
+    public ImagePagerAdapter(Context context, List<PageIndex> items, int selectedItem) {
         this.context = context;
         this.items = items;
         this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -47,7 +47,7 @@ public class ImagePagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, final int position) {
         View itemView = inflater.inflate(R.layout.viewpage_des, container, false);
         imageView = (ImageView) itemView.findViewById(R.id.viewimage);
-        com.bumptech.glide.Glide.with(context).load(Integer.valueOf(items.get(position).getValue())).into(imageView);
+        com.bumptech.glide.Glide.with(context).load(items.get(position).getValue()).into(imageView);
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -106,7 +106,7 @@ public class FunIns_MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Full screen
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView((int) R.layout.bank_main);
+        setContentView(R.layout.bank_main);
 
         LinearLayout adView = findViewById(R.id.ad_view);
         new BannerAdManager(this,adView);
@@ -114,19 +114,19 @@ public class FunIns_MainActivity extends AppCompatActivity {
 
         // Must exist before the text listener is attached, because every keystroke clears and
         // refills this same list.
-        this.searchResults = new ArrayList();
+        this.searchResults = new ArrayList<>();
         this.bankRepo = new BankRepository(this);
         this.searchBox = (EditText) findViewById(R.id.bank_etSearch);
 
         // The rating dialog is built but never shown
         AlertDialog.Builder alt_bld = new AlertDialog.Builder(this);
         alt_bld.setMessage("Do you want to give us rate 5 stars?");
-        alt_bld.setPositiveButton("Yes", (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
+        alt_bld.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 FunIns_MainActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + FunIns_MainActivity.this.getPackageName())));
             }
         });
-        alt_bld.setNegativeButton("No", (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
+        alt_bld.setNegativeButton("No", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
             }
         });
@@ -181,20 +181,20 @@ public class FunIns_MainActivity extends AppCompatActivity {
                     // Matches against bankName and displayName joined with no separator, ignoring
                     // case. With bankName "State Bank" and displayName "SB", the text is
                     // "State BankSB", so "ksb" also matches across the join.
-                    String s3 = (((BankEntry) FunIns_MainActivity.this.currentBanks.get(i)).bankName + ((BankEntry) FunIns_MainActivity.this.currentBanks.get(i)).displayName);
+                    String s3 = (currentBanks.get(i).bankName + currentBanks.get(i).displayName);
                     if (FunIns_MainActivity.this.searchLength <= s3.length() && s3.toLowerCase().contains(s1.toLowerCase())) {
                         // Copies the eight fields the list row and the bank menu read.
                         BankEntry entry = new BankEntry();
-                        entry.bankBalance = ((BankEntry) FunIns_MainActivity.this.currentBanks.get(i)).bankBalance;
-                        entry.bankName = ((BankEntry) FunIns_MainActivity.this.currentBanks.get(i)).bankName;
-                        entry.bankId = ((BankEntry) FunIns_MainActivity.this.currentBanks.get(i)).bankId;
+                        entry.bankBalance = currentBanks.get(i).bankBalance;
+                        entry.bankName = currentBanks.get(i).bankName;
+                        entry.bankId = currentBanks.get(i).bankId;
 
-                        entry.statement = ((BankEntry) FunIns_MainActivity.this.currentBanks.get(i)).statement;
+                        entry.statement = currentBanks.get(i).statement;
 
-                        entry.image = ((BankEntry) FunIns_MainActivity.this.currentBanks.get(i)).image;
-                        entry.customerCare = ((BankEntry) FunIns_MainActivity.this.currentBanks.get(i)).customerCare;
-                        entry.internetBanking = ((BankEntry) FunIns_MainActivity.this.currentBanks.get(i)).internetBanking;
-                        entry.favorite = ((BankEntry) FunIns_MainActivity.this.currentBanks.get(i)).favorite;
+                        entry.image = currentBanks.get(i).image;
+                        entry.customerCare = currentBanks.get(i).customerCare;
+                        entry.internetBanking = currentBanks.get(i).internetBanking;
+                        entry.favorite = currentBanks.get(i).favorite;
                         FunIns_MainActivity.this.searchResults.add(entry);
                     }
                 }

@@ -39,7 +39,7 @@ public class FunIns_SMS_BankingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Full screen
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView((int) R.layout.activity_sms__banking);
+        setContentView(R.layout.activity_sms__banking);
 
 
         LinearLayout adView = findViewById(R.id.ad_view);
@@ -77,7 +77,7 @@ public class FunIns_SMS_BankingActivity extends AppCompatActivity {
         // logs.
         Log.e("poses list", "" + this.bankItems.size());
         for (int j = 0; j < this.bankItems.size(); j++) {
-            Log.e(" category filter", "" + ((BankEntry) this.bankItems.get(j)).category);
+            Log.e(" category filter", "" + this.bankItems.get(j).category);
         }
     }
 }

@@ -42,7 +42,7 @@ public class FunIns__HolidayActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Full screen
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView((int) R.layout.activity_holiday);
+        setContentView(R.layout.activity_holiday);
 
         LinearLayout adView = findViewById(R.id.ad_view);
         new BannerAdManager(this,adView);
@@ -55,7 +55,7 @@ public class FunIns__HolidayActivity extends AppCompatActivity {
             }
         });
         // This empty list is replaced below before any adapter sees it.
-        this.states = new ArrayList();
+        this.states = new ArrayList<>();
         this.repository = new BankRepository(this);
         Intent intent = getIntent();
         // A missing "STATE_ID" gives 0, and that 0 is passed to the repository unchanged. Missing

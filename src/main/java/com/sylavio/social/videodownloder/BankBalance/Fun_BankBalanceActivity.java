@@ -35,7 +35,7 @@ public class Fun_BankBalanceActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Full screen
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView((int) R.layout.activity_bank_balance);
+        setContentView(R.layout.activity_bank_balance);
 
 
         LinearLayout adView = findViewById(R.id.ad_view);
@@ -96,7 +96,7 @@ public class Fun_BankBalanceActivity extends AppCompatActivity {
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 });
-                alertDialog.setIcon((int) R.drawable.call2);
+                alertDialog.setIcon(R.drawable.call2);
                 alertDialog.show();
             }
         });
@@ -125,7 +125,7 @@ public class Fun_BankBalanceActivity extends AppCompatActivity {
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 });
-                alertDialog.setIcon((int) R.drawable.call2);
+                alertDialog.setIcon(R.drawable.call2);
                 alertDialog.show();
             }
         });
@@ -148,7 +148,7 @@ public class Fun_BankBalanceActivity extends AppCompatActivity {
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 });
-                alertDialog.setIcon((int) R.drawable.call2);
+                alertDialog.setIcon(R.drawable.call2);
                 alertDialog.show();
             }
         });

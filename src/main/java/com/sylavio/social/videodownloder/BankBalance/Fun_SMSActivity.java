@@ -37,7 +37,7 @@ public class Fun_SMSActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Full screen
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView((int) R.layout.activity_sms);
+        setContentView(R.layout.activity_sms);
 
 
         LinearLayout adView = findViewById(R.id.ad_view);

@@ -2,7 +2,6 @@ package com.sylavio.social.videodownloder.adapter;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -25,9 +24,7 @@ public class CardViewHolder extends RecyclerView.ViewHolder {
     public CardViewHolder(View itemView) {
         super(itemView);
         rootView = itemView;
-        LinearLayout layout = itemView.findViewById(R.id.layout);
         bookmarkIcon = itemView.findViewById(R.id.iv_bookmark);
-        ImageView menu = itemView.findViewById(R.id.ivMenu);
         titleView = itemView.findViewById(R.id.tvTitle);
         cardView = itemView.findViewById(R.id.card_view);
         flagIcon = itemView.findViewById(R.id.flag);

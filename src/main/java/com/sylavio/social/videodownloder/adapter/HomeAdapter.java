@@ -50,7 +50,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         HomeViewHolder homeViewHolder = (HomeViewHolder) holder;
         VideoItem item = items.get(position);
         homeViewHolder.title.setText(item.getTitle());
-        com.bumptech.glide.Glide.with(context).load(Integer.valueOf(item.getImageRes())).into(homeViewHolder.thumbnail);
+        com.bumptech.glide.Glide.with(context).load(item.getImageRes()).into(homeViewHolder.thumbnail);
     }
 
     /**
