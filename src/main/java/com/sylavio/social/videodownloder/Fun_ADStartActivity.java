@@ -130,10 +130,10 @@ public class Fun_ADStartActivity extends AppCompatActivity {
 
         });
         startButton.setOnClickListener(v -> {
-            Intent quotesActivity = new Intent(Fun_ADStartActivity.this, FunIns_BankMainActivity.class);
+            Intent hubIntent = new Intent(Fun_ADStartActivity.this, FunIns_BankMainActivity.class);
             // Only the constructor is used and the instance is not kept, so AdManager alone
             // decides when the intent is launched.
-            new AdManager(Fun_ADStartActivity.this, quotesActivity);
+            new AdManager(Fun_ADStartActivity.this, hubIntent);
         });
 
         rateButton.setOnClickListener(view -> {

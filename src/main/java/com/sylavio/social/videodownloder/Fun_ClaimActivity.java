@@ -51,13 +51,13 @@ public class Fun_ClaimActivity extends AppCompatActivity {
         setContentView(R.layout.activity_claim);
 
         // load Native Ad
-        final LinearLayout ad_view = findViewById(R.id.ad_view1);
+        final LinearLayout nativeAdLayout = findViewById(R.id.ad_view1);
         // Here ad_view1 holds the native ad and ad_view holds the bottom banner.
-        new NativeAdBanner(this, ad_view);
+        new NativeAdBanner(this, nativeAdLayout);
 
         // load second ad
-        final LinearLayout banner_bottom = findViewById(R.id.ad_view);
-        new BannerAdManager(this, banner_bottom);
+        final LinearLayout bannerLayout = findViewById(R.id.ad_view);
+        new BannerAdManager(this, bannerLayout);
 
         kycUrl = "https://www.epfindia.gov.in/site_en/KYCS.php";
         memberStatusUrl = "https://passbook.epfindia.gov.in/MemClaimStatusUAN/";

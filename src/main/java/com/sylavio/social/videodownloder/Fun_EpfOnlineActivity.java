@@ -112,10 +112,10 @@ public class Fun_EpfOnlineActivity extends AppCompatActivity implements View.OnC
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_epf_online);
-        LinearLayout adsAdView = findViewById(R.id.ad_view1);
-        new NativeAdBanner(this, adsAdView);
-        LinearLayout adsAdView2 = findViewById(R.id.ad_view);
-        new BannerAdManager(this, adsAdView2);
+        LinearLayout nativeAdLayout = findViewById(R.id.ad_view1);
+        new NativeAdBanner(this, nativeAdLayout);
+        LinearLayout bannerLayout = findViewById(R.id.ad_view);
+        new BannerAdManager(this, bannerLayout);
         shareButton = (ImageView) findViewById(R.id.share_epf);
         shareButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {

@@ -26,8 +26,8 @@ public class Fun_OpenLinkLayoutActivity extends AppCompatActivity {
         final Dialog dialog = new Dialog(this , R.style.creativeDialogTheme);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.go_dialog_layout);
-        LinearLayout adViw = dialog.findViewById(R.id.ad_view1);
-        new NativeAdBanner(this, adViw);
+        LinearLayout adView = dialog.findViewById(R.id.ad_view1);
+        new NativeAdBanner(this, adView);
         TextView no=dialog.findViewById(R.id.txtExit);
         TextView yes=dialog.findViewById(R.id.txtYes);
         yes.setOnClickListener(new View.OnClickListener() {
@@ -60,8 +60,8 @@ public class Fun_OpenLinkLayoutActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_oopen_link_layout);
-        LinearLayout adViw = findViewById(R.id.ad_view);
-        new NativeAdBanner(this, adViw);
+        LinearLayout adView = findViewById(R.id.ad_view);
+        new NativeAdBanner(this, adView);
         link = getIntent().getStringExtra("link");
         String name = getIntent().getStringExtra("name");
         detail = getIntent().getStringExtra("detail");

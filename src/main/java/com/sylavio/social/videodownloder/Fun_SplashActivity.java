@@ -55,8 +55,8 @@ public class Fun_SplashActivity extends AppCompatActivity {
             public void onResponse(String response) {
                 Log.d("respone_get", "response:" + response);
                 try {
-                    JSONObject jsonObject1 = new JSONObject(response);
-                    JSONArray jsonArray = jsonObject1.getJSONArray("response");
+                    JSONObject jsonObject = new JSONObject(response);
+                    JSONArray jsonArray = jsonObject.getJSONArray("response");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject get_object = jsonArray.getJSONObject(i);
                         AdItem ads=new AdItem(get_object.getString("App_Name"),get_object.getString("FB_app_id"),get_object.getString("FB_interstial"),get_object.getString("FB_native"),get_object.getString("FB_native_banner"),get_object.getString("FB_banner"),get_object.getString("FB_custome_native"),get_object.getString("Admob_app_id"),get_object.getString("Admob_native"),get_object.getString("Admob_intertial"),get_object.getString("Admob_Banner"),get_object.getString("add_status"),get_object.getString("Startapp_id"));
@@ -97,8 +97,8 @@ public class Fun_SplashActivity extends AppCompatActivity {
             public void onResponse(String response) {
                 Log.d("respone_get", "response:" + response);
                 try {
-                    JSONObject jsonObject1 = new JSONObject(response);
-                    JSONArray jsonArray = jsonObject1.getJSONArray("response");
+                    JSONObject jsonObject = new JSONObject(response);
+                    JSONArray jsonArray = jsonObject.getJSONArray("response");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject get_object = jsonArray.getJSONObject(i);
                         AppItem app=new AppItem(get_object.getString("AId"), get_object.getString("App_Name"), get_object.getString("Package_Name"), get_object.getString("App_Logo"), get_object.getString("App_Banner"), get_object.getString("Playstore_link"),get_object.getString("App_Description"));

@@ -65,8 +65,8 @@ public class ImagePagerAdapter extends PagerAdapter {
                     dialog.setContentView(R.layout.dialogqurwcagamezop);
                     dialog.setCancelable(false);
 
-                    LinearLayout adViw = dialog.findViewById(R.id.ad_view);
-                    NativeAdBanner banner = new NativeAdBanner((Activity) context, adViw);
+                    LinearLayout adView = dialog.findViewById(R.id.ad_view);
+                    NativeAdBanner banner = new NativeAdBanner((Activity) context, adView);
 
                     TextView no = dialog.findViewById(R.id.btnNo);
                     no.setOnClickListener(new View.OnClickListener() {

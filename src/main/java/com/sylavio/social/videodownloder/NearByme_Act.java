@@ -46,8 +46,8 @@ public class NearByme_Act extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_near_byme_);
-        LinearLayout adViw = findViewById(R.id.ad_view);
-        new NativeAdBanner(this, adViw);
+        LinearLayout adView = findViewById(R.id.ad_view);
+        new NativeAdBanner(this, adView);
         atmButton = findViewById(R.id.layout_atm);
         xeroxButton = findViewById(R.id.layout_xerox);
         printButton = findViewById(R.id.layout_print);

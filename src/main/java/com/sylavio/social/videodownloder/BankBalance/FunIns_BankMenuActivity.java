@@ -43,7 +43,7 @@ public class FunIns_BankMenuActivity extends AppCompatActivity {
     ImageView nearAtmButton;
     ImageView nearBankButton;
 
-    AlertDialog dialog;
+    AlertDialog noInternetDialog;
 
     Boolean isSetup;
 
@@ -199,7 +199,7 @@ public class FunIns_BankMenuActivity extends AppCompatActivity {
             }
         });
         // Shown instead of the internet banking dialog when there is no connection.
-        dialog = new AlertDialog.Builder(this)
+        noInternetDialog = new AlertDialog.Builder(this)
                 .setTitle("No Internet Connection")
                 .setMessage("You are not connected to the internet. Please check your connection and try again.")
                 .setPositiveButton("OK", null)
@@ -210,7 +210,7 @@ public class FunIns_BankMenuActivity extends AppCompatActivity {
                 if (Fun_SplashActivity.isNetworkAvailable(FunIns_BankMenuActivity.this.getApplicationContext())) {
                     FunIns_BankMenuActivity.this.showInternetBankingDialog();
                 } else {
-                    FunIns_BankMenuActivity.this.dialog.show();
+                    FunIns_BankMenuActivity.this.noInternetDialog.show();
                 }
             }
         });

@@ -59,8 +59,8 @@ public class FunIns_MainActivity extends AppCompatActivity {
      * Replaces currentBanks and sets a fresh adapter. Search filters currentBanks, so the switch
      * state decides which banks a search covers.
      */
-    public void loadBanks(boolean falvoritesOnly) {
-        if (falvoritesOnly) {
+    public void loadBanks(boolean favoritesOnly) {
+        if (favoritesOnly) {
             this.currentBanks = this.bankRepo.getFavoriteBanks();
             this.searchAdapter = new BankListAdapter(this.currentBanks, this);
             this.listView.setAdapter(this.searchAdapter);
@@ -75,14 +75,14 @@ public class FunIns_MainActivity extends AppCompatActivity {
      * Reloads only when the repository reports more than zero changed rows. After a reload the
      * list holds the banks that the switch shows.
      */
-    public void onFavoriteRemoved(int position) {
-        if (this.bankRepo.addFavorite(position) > 0) {
+    public void markFavorite(int bankId) {
+        if (this.bankRepo.addFavorite(bankId) > 0) {
             reloadBanks();
         }
     }
 
-    public void onItemRemoved(int position) {
-        if (this.bankRepo.removeItem(position) > 0) {
+    public void unmarkFavorite(int bankId) {
+        if (this.bankRepo.removeBankFavorite(bankId) > 0) {
             reloadBanks();
         }
     }
@@ -166,9 +166,9 @@ public class FunIns_MainActivity extends AppCompatActivity {
         });
         this.searchBox.addTextChangedListener(new TextWatcher() {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String s1 = FunIns_MainActivity.this.searchBox.getText().toString();
+                String query = FunIns_MainActivity.this.searchBox.getText().toString();
                 // An empty box restores the full list instead of filtering.
-                if (s1.length() <= 0) {
+                if (query.length() <= 0) {
                     FunIns_MainActivity.this.reloadBanks();
                     return;
                 }
@@ -176,13 +176,13 @@ public class FunIns_MainActivity extends AppCompatActivity {
                 for (int i = 0; i < FunIns_MainActivity.this.currentBanks.size(); i++) {
 
 
-                    FunIns_MainActivity.this.searchLength = s1.length();
+                    FunIns_MainActivity.this.searchLength = query.length();
 
                     // Matches against bankName and displayName joined with no separator, ignoring
                     // case. With bankName "State Bank" and displayName "SB", the text is
                     // "State BankSB", so "ksb" also matches across the join.
-                    String s3 = (currentBanks.get(i).bankName + currentBanks.get(i).displayName);
-                    if (FunIns_MainActivity.this.searchLength <= s3.length() && s3.toLowerCase().contains(s1.toLowerCase())) {
+                    String names = currentBanks.get(i).bankName + currentBanks.get(i).displayName;
+                    if (FunIns_MainActivity.this.searchLength <= names.length() && names.toLowerCase().contains(query.toLowerCase())) {
                         // Copies the eight fields the list row and the bank menu read.
                         BankEntry entry = new BankEntry();
                         entry.bankBalance = currentBanks.get(i).bankBalance;

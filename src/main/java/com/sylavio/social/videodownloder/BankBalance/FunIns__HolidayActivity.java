@@ -26,9 +26,9 @@ import java.util.ArrayList;
 public class FunIns__HolidayActivity extends AppCompatActivity {
 
     BankRepository repository;
-    ArrayList<BankEntry> states;
-    HolidayAdapter stateAdapter;
-    RecyclerView stateList;
+    ArrayList<BankEntry> holidays;
+    HolidayAdapter holidayAdapter;
+    RecyclerView holidayList;
     TextView stateNameView;
     ImageView shareButton;
 
@@ -55,12 +55,12 @@ public class FunIns__HolidayActivity extends AppCompatActivity {
             }
         });
         // This empty list is replaced below before any adapter sees it.
-        this.states = new ArrayList<>();
+        this.holidays = new ArrayList<>();
         this.repository = new BankRepository(this);
         Intent intent = getIntent();
         // A missing "STATE_ID" gives 0, and that 0 is passed to the repository unchanged. Missing
         // extras altogether throw here.
-        int i = intent.getExtras().getInt("STATE_ID");
+        int stateId = intent.getExtras().getInt("STATE_ID");
         this.stateNameView = (TextView) findViewById(R.id.state_name);
         this.stateNameView.setText(intent.getExtras().getString("STATE_NAME"));
         this.shareButton = (ImageView) findViewById(R.id.share_epf);
@@ -75,11 +75,11 @@ public class FunIns__HolidayActivity extends AppCompatActivity {
                 FunIns__HolidayActivity.this.startActivity(sendIntent);
             }
         });
-        this.stateList = (RecyclerView) findViewById(R.id.my_List_view);
+        this.holidayList = (RecyclerView) findViewById(R.id.my_List_view);
         // Span count 1 makes the grid a single column.
-        this.stateList.setLayoutManager(new GridLayoutManager(this, 1));
-        this.states = this.repository.getHolidaysByState(i);
-        this.stateAdapter = new HolidayAdapter(this.states, this);
-        this.stateList.setAdapter(this.stateAdapter);
+        this.holidayList.setLayoutManager(new GridLayoutManager(this, 1));
+        this.holidays = this.repository.getHolidaysByState(stateId);
+        this.holidayAdapter = new HolidayAdapter(this.holidays, this);
+        this.holidayList.setAdapter(this.holidayAdapter);
     }
 }

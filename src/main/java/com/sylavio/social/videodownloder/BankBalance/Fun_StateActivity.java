@@ -51,7 +51,7 @@ public class Fun_StateActivity extends AppCompatActivity {
     }
 
     public void unmarkFavorite(   int stateId) {
-        int row = bankRepository.removeFavorite(stateId);
+        int row = bankRepository.removeStateFavorite(stateId);
         if (row>0) {
             loadStates();
         }

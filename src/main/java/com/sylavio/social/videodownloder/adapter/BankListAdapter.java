@@ -63,10 +63,10 @@ public class BankListAdapter extends RecyclerView.Adapter<CardViewHolder> {
                 // the activity.
                 if (items.get(position).favorite == 0){
                     //We will add this in favorites
-                    activity.onFavoriteRemoved(items.get(position).bankId);
+                    activity.markFavorite(items.get(position).bankId);
                 } else{
                     //We will remove in favorites
-                    activity.onItemRemoved(items.get(position).bankId);
+                    activity.unmarkFavorite(items.get(position).bankId);
                 }
             }
         });

@@ -38,7 +38,7 @@ public class BankRepository {
     }
 
     /** Clears a bank's favourite mark. Returns the number of rows changed. */
-    public int removeItem(int bankId) {
+    public int removeBankFavorite(int bankId) {
         return setFavorite("banks", bankId, 0);
     }
 
@@ -51,7 +51,7 @@ public class BankRepository {
     }
 
     /** Clears a state's favourite mark. Returns the number of rows changed. */
-    public int removeFavorite(int stateId) {
+    public int removeStateFavorite(int stateId) {
         return setFavorite("states", stateId, 0);
     }
 
