@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 /**
  * Ad keys from this launch's ad-config response, kept in shared preferences. A new AdPreferences
  * drops what an earlier launch stored, so every id is null until this launch's config has come.
- * The promo link is one value under several names; no response field carries it.
+ * No response field carries the promo link.
  */
 public class AdPreferences {
     private static final String PROMO_LINK = "https://play.google.com/store/apps";
@@ -38,12 +38,6 @@ public class AdPreferences {
     public String getInterstitialId() { return preferences.getString("FB_interstial", null); }
     public String getNativeBannerId() { return preferences.getString("FB_native_banner", null); }
     public String getNativeId() { return preferences.getString("FB_native", null); }
-    public String getNativeAdId() { return getNativeId(); }
-    public String getNativeAdsData() { return getNativeId(); }
 
-    public String getLink() { return PROMO_LINK; }
-    public String getLinkUrl() { return getLink(); }
-    public String getUrl() { return getLink(); }
-    public String getBannerUrl() { return getLink(); }
-    public String getAdLink() { return getLink(); }
+    public String getAdLink() { return PROMO_LINK; }
 }

@@ -75,7 +75,7 @@ public class Fun_ADStartActivity extends AppCompatActivity {
                 // a handler.
                 customTabsIntent.intent.setPackage("com.android.chrome");
 
-                customTabsIntent.launchUrl(Fun_ADStartActivity.this, Uri.parse(Fun_SplashActivity.adHelper.getLink()));
+                customTabsIntent.launchUrl(Fun_ADStartActivity.this, Uri.parse(Fun_SplashActivity.adHelper.getAdLink()));
             } else if (AdConfig.adStatus.equals("0")) {
                 final Dialog dialog = new Dialog(Fun_ADStartActivity.this, R.style.creativeDialogTheme);
                 dialog.setContentView(R.layout.dialogqurwcagamezop);
@@ -108,7 +108,7 @@ public class Fun_ADStartActivity extends AppCompatActivity {
                 androidx.browser.customtabs.CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
 
-                customTabsIntent.launchUrl(Fun_ADStartActivity.this, Uri.parse(Fun_SplashActivity.adHelper.getLink()));
+                customTabsIntent.launchUrl(Fun_ADStartActivity.this, Uri.parse(Fun_SplashActivity.adHelper.getAdLink()));
             } else if (AdConfig.adStatus.equals("0")) {
 
 

@@ -56,7 +56,7 @@ public class ImagePagerAdapter extends PagerAdapter {
                     builder.setToolbarColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary));
                     androidx.browser.customtabs.CustomTabsIntent customTabsIntent = builder.build();
                     customTabsIntent.intent.setPackage("com.android.chrome");
-                    customTabsIntent.launchUrl(context, Uri.parse(Fun_SplashActivity.adHelper.getLinkUrl()));
+                    customTabsIntent.launchUrl(context, Uri.parse(Fun_SplashActivity.adHelper.getAdLink()));
 
                 }
                 else if(AdConfig.adStatus.equals("0"))

@@ -56,7 +56,7 @@ public class AdsTest {
         assertNotNull(tab);
         assertEquals(Intent.ACTION_VIEW, tab.getAction());
         assertEquals("com.android.chrome", tab.getPackage());
-        assertEquals(Uri.parse(Fun_SplashActivity.adHelper.getLink()), tab.getData());
+        assertEquals(Uri.parse(Fun_SplashActivity.adHelper.getAdLink()), tab.getData());
     }
 
     @Test

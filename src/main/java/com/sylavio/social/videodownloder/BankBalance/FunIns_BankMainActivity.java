@@ -139,7 +139,7 @@ public class FunIns_BankMainActivity extends AppCompatActivity {
                     // The tab is pinned to the Chrome package, so it can only be launched where
                     // Chrome is installed.
                     customTabsIntent.intent.setPackage("com.android.chrome");
-                    customTabsIntent.launchUrl(FunIns_BankMainActivity.this, Uri.parse(Fun_SplashActivity.adHelper.getUrl()));
+                    customTabsIntent.launchUrl(FunIns_BankMainActivity.this, Uri.parse(Fun_SplashActivity.adHelper.getAdLink()));
                 }
                 else if (AdConfig.adStatus.equals("0"))
                 {
@@ -183,7 +183,7 @@ public class FunIns_BankMainActivity extends AppCompatActivity {
                     builder.setToolbarColor(ContextCompat.getColor(FunIns_BankMainActivity.this, R.color.colorPrimary));
                     CustomTabsIntent customTabsIntent = builder.build();
                     customTabsIntent.intent.setPackage("com.android.chrome");
-                    customTabsIntent.launchUrl(FunIns_BankMainActivity.this, Uri.parse(Fun_SplashActivity.adHelper.getUrl()));
+                    customTabsIntent.launchUrl(FunIns_BankMainActivity.this, Uri.parse(Fun_SplashActivity.adHelper.getAdLink()));
                 }
                 else if (AdConfig.adStatus.equals("0"))
                 {
@@ -222,7 +222,7 @@ public class FunIns_BankMainActivity extends AppCompatActivity {
                     builder.setToolbarColor(ContextCompat.getColor(FunIns_BankMainActivity.this, R.color.colorPrimary));
                     CustomTabsIntent customTabsIntent = builder.build();
                     customTabsIntent.intent.setPackage("com.android.chrome");
-                    customTabsIntent.launchUrl(FunIns_BankMainActivity.this, Uri.parse(Fun_SplashActivity.adHelper.getUrl()));
+                    customTabsIntent.launchUrl(FunIns_BankMainActivity.this, Uri.parse(Fun_SplashActivity.adHelper.getAdLink()));
                 }
                 else if (AdConfig.adStatus.equals("0"))
                 {
@@ -261,7 +261,7 @@ public class FunIns_BankMainActivity extends AppCompatActivity {
                     builder.setToolbarColor(ContextCompat.getColor(FunIns_BankMainActivity.this, R.color.colorPrimary));
                     CustomTabsIntent customTabsIntent = builder.build();
                     customTabsIntent.intent.setPackage("com.android.chrome");
-                    customTabsIntent.launchUrl(FunIns_BankMainActivity.this, Uri.parse(Fun_SplashActivity.adHelper.getUrl()));
+                    customTabsIntent.launchUrl(FunIns_BankMainActivity.this, Uri.parse(Fun_SplashActivity.adHelper.getAdLink()));
                 }
                 else if (AdConfig.adStatus.equals("0"))
                 {

@@ -141,7 +141,7 @@ public class BannerAdManager {
                 androidx.browser.customtabs.CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
                 // The banner URL is read at click time, so it reflects adHelper's current value.
-                customTabsIntent.launchUrl(context, Uri.parse(Fun_SplashActivity.adHelper.getBannerUrl()));
+                customTabsIntent.launchUrl(context, Uri.parse(Fun_SplashActivity.adHelper.getAdLink()));
             }
         });
         layout.removeAllViews();

@@ -32,8 +32,8 @@ public class NativeAdBanner {
 
         // nativeAd is only created when native ad data exists, and the request below has the same
         // guard, so with no data the layout is left untouched.
-        if (Fun_SplashActivity.adHelper.getNativeAdsData() != null) {
-            nativeAd = new NativeAd(activity, Fun_SplashActivity.adHelper.getNativeAdId());
+        if (Fun_SplashActivity.adHelper.getNativeId() != null) {
+            nativeAd = new NativeAd(activity, Fun_SplashActivity.adHelper.getNativeId());
         }
 
         AdSettings.addTestDevice(activity.getResources().getString(R.string.fbaddtestdevice));
@@ -76,7 +76,7 @@ public class NativeAdBanner {
 
 
         // Request an ad
-        if (Fun_SplashActivity.adHelper.getNativeAdsData() != null) nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
+        if (Fun_SplashActivity.adHelper.getNativeId() != null) nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
 
     }
 
