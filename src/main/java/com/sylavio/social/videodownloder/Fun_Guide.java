@@ -53,7 +53,7 @@ public class Fun_Guide extends AppCompatActivity {
         this.backButton = (ImageView) this.findViewById(R.id.back2);
         this.backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Fun_Guide.this.onBackPressed();
+                onBackPressed();
             }
         });
         this.personalLoanButton.setOnClickListener(new View.OnClickListener() {
@@ -61,44 +61,44 @@ public class Fun_Guide extends AppCompatActivity {
                 // The number must be written before the intent is handed on, because Fun_LoanText
                 // reads it in its onCreate. The six listeners differ only in this value.
                 Fun_Guide.selectedLoan = 1;
-                Fun_Guide.this.loanIntent = new Intent(Fun_Guide.this, Fun_LoanText.class);
+                loanIntent = new Intent(Fun_Guide.this, Fun_LoanText.class);
                 // AdManager receives the intent; startActivity is not called here.
-                new AdManager( Fun_Guide.this, Fun_Guide.this.loanIntent);
+                new AdManager( Fun_Guide.this, loanIntent);
             }
         });
         this.homeLoanButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Fun_Guide.selectedLoan = 2;
-                Fun_Guide.this.loanIntent = new Intent(Fun_Guide.this, Fun_LoanText.class);
-                new AdManager( Fun_Guide.this, Fun_Guide.this.loanIntent);
+                loanIntent = new Intent(Fun_Guide.this, Fun_LoanText.class);
+                new AdManager( Fun_Guide.this, loanIntent);
             }
         });
         this.businessLoanButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Fun_Guide.selectedLoan = 3;
-                Fun_Guide.this.loanIntent = new Intent(Fun_Guide.this, Fun_LoanText.class);
-                new AdManager( Fun_Guide.this, Fun_Guide.this.loanIntent);
+                loanIntent = new Intent(Fun_Guide.this, Fun_LoanText.class);
+                new AdManager( Fun_Guide.this, loanIntent);
             }
         });
         this.carLoanButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Fun_Guide.selectedLoan = 4;
-                Fun_Guide.this.loanIntent = new Intent(Fun_Guide.this, Fun_LoanText.class);
-                new AdManager( Fun_Guide.this, Fun_Guide.this.loanIntent);
+                loanIntent = new Intent(Fun_Guide.this, Fun_LoanText.class);
+                new AdManager( Fun_Guide.this, loanIntent);
             }
         });
         this.educationLoanButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Fun_Guide.selectedLoan = 5;
-                Fun_Guide.this.loanIntent = new Intent(Fun_Guide.this, Fun_LoanText.class);
-                new AdManager( Fun_Guide.this, Fun_Guide.this.loanIntent);
+                loanIntent = new Intent(Fun_Guide.this, Fun_LoanText.class);
+                new AdManager( Fun_Guide.this, loanIntent);
             }
         });
         this.goldLoanButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Fun_Guide.selectedLoan = 6;
-                Fun_Guide.this.loanIntent = new Intent(Fun_Guide.this, Fun_LoanText.class);
-                new AdManager( Fun_Guide.this, Fun_Guide.this.loanIntent);
+                loanIntent = new Intent(Fun_Guide.this, Fun_LoanText.class);
+                new AdManager( Fun_Guide.this, loanIntent);
             }
         });
     }

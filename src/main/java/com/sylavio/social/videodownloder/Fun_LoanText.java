@@ -46,7 +46,7 @@ public class Fun_LoanText extends AppCompatActivity implements TabLayout.OnTabSe
         this.setContentView(R.layout.personal);
         this.findViewById(R.id.back2).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Fun_LoanText.this.onBackPressed();
+                onBackPressed();
             }
         });
         LinearLayout adsAdView = findViewById(R.id.ad_view);

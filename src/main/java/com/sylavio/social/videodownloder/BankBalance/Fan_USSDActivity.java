@@ -86,14 +86,14 @@ public class Fan_USSDActivity extends AppCompatActivity {
             public void onClick(View view)
             {
                 // The flag is written and committed before the dialer opens.
-                Fan_USSDActivity.this.prefsEditor.putBoolean("SETUP", true);
-                Fan_USSDActivity.this.prefsEditor.commit();
+                prefsEditor.putBoolean("SETUP", true);
+                prefsEditor.commit();
                 Intent intent = new Intent(Intent.ACTION_DIAL);
                 // "#" must be encoded as %23. A raw "#" would start the URI fragment and drop out
                 // of the dialed number.
                 intent.setData(Uri.parse("tel:*99" + Uri.encode("#")));
                 // DIAL only fills in the dialer, so it needs no call permission.
-                Fan_USSDActivity.this.startActivity(intent);
+                startActivity(intent);
 
             }
         });

@@ -81,7 +81,7 @@ public class FunIns_BankMainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 dialog.dismiss();
                 Intent gettingStartedIntent = new Intent(FunIns_BankMainActivity.this, ThankYou.class);
-                FunIns_BankMainActivity.this.startActivity(gettingStartedIntent);
+                startActivity(gettingStartedIntent);
             }
         });
 
@@ -368,7 +368,7 @@ public class FunIns_BankMainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Both EPF screens need a connection. When offline, only a toast is shown and
                 // there is no navigation.
-                if (Fun_SplashActivity.isNetworkAvailable(FunIns_BankMainActivity.this.getApplicationContext())) {
+                if (Fun_SplashActivity.isNetworkAvailable(getApplicationContext())) {
                     Intent mainIntent = new Intent(FunIns_BankMainActivity.this, Fun_HomeActivity.class);
                     new AdManager(FunIns_BankMainActivity.this, mainIntent);
                 } else {
@@ -381,7 +381,7 @@ public class FunIns_BankMainActivity extends AppCompatActivity {
         this.epfServiceButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Fun_SplashActivity.isNetworkAvailable(FunIns_BankMainActivity.this.getApplicationContext())) {
+                if (Fun_SplashActivity.isNetworkAvailable(getApplicationContext())) {
                     Intent mainIntent = new Intent(FunIns_BankMainActivity.this, Fun_EpfOnlineActivity.class);
                     new AdManager(FunIns_BankMainActivity.this, mainIntent);
                 } else {

@@ -88,8 +88,8 @@ public class FunIns_BankMenuActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent ibIntent = new Intent(Intent.ACTION_VIEW);
-                ibIntent.setData(Uri.parse(FunIns_BankMenuActivity.this.internetBankingUrl));
-                FunIns_BankMenuActivity.this.startActivity(ibIntent);
+                ibIntent.setData(Uri.parse(internetBankingUrl));
+                startActivity(ibIntent);
                 dialog.dismiss();
             }
         });
@@ -131,13 +131,13 @@ public class FunIns_BankMenuActivity extends AppCompatActivity {
         ((ImageView) findViewById(R.id.share_epf)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String appName = FunIns_BankMenuActivity.this.getString(R.string.app_name);
-                String appDesc = FunIns_BankMenuActivity.this.getString(R.string.String);
+                String appName = getString(R.string.app_name);
+                String appDesc = getString(R.string.String);
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
-                shareIntent.putExtra(Intent.EXTRA_TEXT, appName + "\n" + appDesc + "\n" + "https://play.google.com/store/apps/details?id=" + FunIns_BankMenuActivity.this.getPackageName());
+                shareIntent.putExtra(Intent.EXTRA_TEXT, appName + "\n" + appDesc + "\n" + "https://play.google.com/store/apps/details?id=" + getPackageName());
                 shareIntent.setType("text/plain");
-                FunIns_BankMenuActivity.this.startActivity(shareIntent);
+                startActivity(shareIntent);
             }
 
         });
@@ -152,13 +152,13 @@ public class FunIns_BankMenuActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // The search term is the bank name plus " ATM", for example bankName "ABC" gives
                 // "ABC ATM".
-                FunIns_BankMenuActivity.this.searchNearby(FunIns_BankMenuActivity.this.bankName + " ATM");
+                searchNearby(bankName + " ATM");
             }
         });
         nearBankButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FunIns_BankMenuActivity.this.searchNearby(FunIns_BankMenuActivity.this.bankName + " BANK");
+                searchNearby(bankName + " BANK");
             }
         });
         balanceButton.setOnClickListener(new View.OnClickListener() {
@@ -167,10 +167,10 @@ public class FunIns_BankMenuActivity extends AppCompatActivity {
                 // BANK_NAME, BANK_BALANCE, STATEMENT and CUSTOMER_CARE are forwarded.
                 // INTERNET_BANKING is not.
                 Intent detailIntent = new Intent(FunIns_BankMenuActivity.this, Fun_BankBalanceActivity.class);
-                detailIntent.putExtra("BANK_NAME", FunIns_BankMenuActivity.this.bankName);
-                detailIntent.putExtra("BANK_BALANCE", FunIns_BankMenuActivity.this.balanceText);
-                detailIntent.putExtra("STATEMENT", FunIns_BankMenuActivity.this.statementText);
-                detailIntent.putExtra("CUSTOMER_CARE", FunIns_BankMenuActivity.this.customerCareNumber);
+                detailIntent.putExtra("BANK_NAME", bankName);
+                detailIntent.putExtra("BANK_BALANCE", balanceText);
+                detailIntent.putExtra("STATEMENT", statementText);
+                detailIntent.putExtra("CUSTOMER_CARE", customerCareNumber);
                 new AdManager(FunIns_BankMenuActivity.this, detailIntent);
             }
         });
@@ -180,8 +180,8 @@ public class FunIns_BankMenuActivity extends AppCompatActivity {
                 // SETUP is written by Fan_USSDActivity when the user taps its call layout. Once
                 // true, the setup screen is skipped. It is reread on each tap, so a change shows
                 // without restarting this screen.
-                FunIns_BankMenuActivity.this.isSetup = FunIns_BankMenuActivity.this.getSharedPreferences("myPref", MODE_PRIVATE).getBoolean("SETUP", false);
-                if (FunIns_BankMenuActivity.this.isSetup) {
+                isSetup = getSharedPreferences("myPref", MODE_PRIVATE).getBoolean("SETUP", false);
+                if (isSetup) {
                     Intent intent = new Intent(FunIns_BankMenuActivity.this, Fun_USSDMenuActivity.class);
                     new AdManager(FunIns_BankMenuActivity.this, intent);
                     return;
@@ -194,7 +194,7 @@ public class FunIns_BankMenuActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent smsIntent = new Intent(FunIns_BankMenuActivity.this, FunIns_SMS_BankingActivity.class);
-                smsIntent.putExtra("BANK_NAME", FunIns_BankMenuActivity.this.bankName);
+                smsIntent.putExtra("BANK_NAME", bankName);
                 new AdManager(FunIns_BankMenuActivity.this, smsIntent);
             }
         });
@@ -207,10 +207,10 @@ public class FunIns_BankMenuActivity extends AppCompatActivity {
         internetBankingButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (Fun_SplashActivity.isNetworkAvailable(FunIns_BankMenuActivity.this.getApplicationContext())) {
-                    FunIns_BankMenuActivity.this.showInternetBankingDialog();
+                if (Fun_SplashActivity.isNetworkAvailable(getApplicationContext())) {
+                    showInternetBankingDialog();
                 } else {
-                    FunIns_BankMenuActivity.this.noInternetDialog.show();
+                    noInternetDialog.show();
                 }
             }
         });

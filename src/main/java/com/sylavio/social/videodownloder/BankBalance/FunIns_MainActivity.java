@@ -123,7 +123,7 @@ public class FunIns_MainActivity extends AppCompatActivity {
         alt_bld.setMessage("Do you want to give us rate 5 stars?");
         alt_bld.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
-                FunIns_MainActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + FunIns_MainActivity.this.getPackageName())));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
             }
         });
         alt_bld.setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -152,37 +152,37 @@ public class FunIns_MainActivity extends AppCompatActivity {
         this.switchLayout.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    FunIns_MainActivity.this.loadBanks(true);
+                    loadBanks(true);
                     editor.putBoolean("FLAG", true);
                     // commit writes synchronously, so the choice is stored before the handler
                     // returns.
                     editor.commit();
                     return;
                 }
-                FunIns_MainActivity.this.loadBanks(false);
+                loadBanks(false);
                 editor.putBoolean("FLAG", false);
                 editor.commit();
             }
         });
         this.searchBox.addTextChangedListener(new TextWatcher() {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String query = FunIns_MainActivity.this.searchBox.getText().toString();
+                String query = searchBox.getText().toString();
                 // An empty box restores the full list instead of filtering.
                 if (query.length() <= 0) {
-                    FunIns_MainActivity.this.reloadBanks();
+                    reloadBanks();
                     return;
                 }
-                FunIns_MainActivity.this.searchResults.clear();
-                for (int i = 0; i < FunIns_MainActivity.this.currentBanks.size(); i++) {
+                searchResults.clear();
+                for (int i = 0; i < currentBanks.size(); i++) {
 
 
-                    FunIns_MainActivity.this.searchLength = query.length();
+                    searchLength = query.length();
 
                     // Matches against bankName and displayName joined with no separator, ignoring
                     // case. With bankName "State Bank" and displayName "SB", the text is
                     // "State BankSB", so "ksb" also matches across the join.
                     String names = currentBanks.get(i).bankName + currentBanks.get(i).displayName;
-                    if (FunIns_MainActivity.this.searchLength <= names.length() && names.toLowerCase().contains(query.toLowerCase())) {
+                    if (searchLength <= names.length() && names.toLowerCase().contains(query.toLowerCase())) {
                         // Copies the eight fields the list row and the bank menu read.
                         BankEntry entry = new BankEntry();
                         entry.bankBalance = currentBanks.get(i).bankBalance;
@@ -195,13 +195,13 @@ public class FunIns_MainActivity extends AppCompatActivity {
                         entry.customerCare = currentBanks.get(i).customerCare;
                         entry.internetBanking = currentBanks.get(i).internetBanking;
                         entry.favorite = currentBanks.get(i).favorite;
-                        FunIns_MainActivity.this.searchResults.add(entry);
+                        searchResults.add(entry);
                     }
                 }
                 // The list shows searchResults, which is empty when nothing matched.
-                FunIns_MainActivity.this.searchAdapter = new BankListAdapter(FunIns_MainActivity.this.searchResults, FunIns_MainActivity.this);
-                FunIns_MainActivity.this.listView.setAdapter(FunIns_MainActivity.this.searchAdapter);
-                if (FunIns_MainActivity.this.searchResults.size() > 0) {
+                searchAdapter = new BankListAdapter(searchResults, FunIns_MainActivity.this);
+                listView.setAdapter(searchAdapter);
+                if (searchResults.size() > 0) {
                     return;
                 }
                 Log.d(">>>>>", "onTextChanged: NO MATCH ");

@@ -48,7 +48,7 @@ public class FunIns_SMS_BankingActivity extends AppCompatActivity {
 
         ((ImageView) findViewById(R.id.back2)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                FunIns_SMS_BankingActivity.this.onBackPressed();
+                onBackPressed();
             }
         });
         // getExtras() is null if the activity is started with no extras, and this line then
@@ -57,15 +57,15 @@ public class FunIns_SMS_BankingActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.main_text)).setText(bank_title);
         ((ImageView) findViewById(R.id.share_epf)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                String app_name = FunIns_SMS_BankingActivity.this.getString(R.string.app_name);
-                String desc_app = FunIns_SMS_BankingActivity.this.getString(R.string.String);
+                String app_name = getString(R.string.app_name);
+                String desc_app = getString(R.string.String);
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
                 // The shared text is three lines: app name, description, and a store link built
                 // from this package name.
-                sendIntent.putExtra(Intent.EXTRA_TEXT, app_name + "\n" + desc_app + "\nhttps://play.google.com/store/apps/details?id=" + FunIns_SMS_BankingActivity.this.getPackageName());
+                sendIntent.putExtra(Intent.EXTRA_TEXT, app_name + "\n" + desc_app + "\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
                 sendIntent.setType("text/plain");
-                FunIns_SMS_BankingActivity.this.startActivity(sendIntent);
+                startActivity(sendIntent);
             }
         });
         BankRepository bankRepo = new BankRepository(this);

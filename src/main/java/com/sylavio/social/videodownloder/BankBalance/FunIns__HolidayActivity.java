@@ -51,7 +51,7 @@ public class FunIns__HolidayActivity extends AppCompatActivity {
 
         ((ImageView) findViewById(R.id.back2)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                FunIns__HolidayActivity.this.onBackPressed();
+                onBackPressed();
             }
         });
         // This empty list is replaced below before any adapter sees it.
@@ -66,13 +66,13 @@ public class FunIns__HolidayActivity extends AppCompatActivity {
         this.shareButton = (ImageView) findViewById(R.id.share_epf);
         this.shareButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                String app_name = FunIns__HolidayActivity.this.getString(R.string.app_name);
-                String desc_app = FunIns__HolidayActivity.this.getString(R.string.String);
+                String app_name = getString(R.string.app_name);
+                String desc_app = getString(R.string.String);
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
-                sendIntent.putExtra(Intent.EXTRA_TEXT, app_name + "\n" + desc_app + "\nhttps://play.google.com/store/apps/details?id=" + FunIns__HolidayActivity.this.getPackageName());
+                sendIntent.putExtra(Intent.EXTRA_TEXT, app_name + "\n" + desc_app + "\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
                 sendIntent.setType("text/plain");
-                FunIns__HolidayActivity.this.startActivity(sendIntent);
+                startActivity(sendIntent);
             }
         });
         this.holidayList = (RecyclerView) findViewById(R.id.my_List_view);

@@ -62,34 +62,33 @@ public class Fun_BankBalanceActivity extends AppCompatActivity {
 
         ((ImageView) findViewById(R.id.back2)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Fun_BankBalanceActivity.this.onBackPressed();
+                onBackPressed();
             }
         });
         ((ImageView) findViewById(R.id.share_epf)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                String app_name = Fun_BankBalanceActivity.this.getString(R.string.app_name);
-                String desc_app = Fun_BankBalanceActivity.this.getString(R.string.String);
+                String app_name = getString(R.string.app_name);
+                String desc_app = getString(R.string.String);
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
-                sendIntent.putExtra(Intent.EXTRA_TEXT, app_name + "\n" + desc_app + "\nhttps://play.google.com/store/apps/details?id=" + Fun_BankBalanceActivity.this.getPackageName());
+                sendIntent.putExtra(Intent.EXTRA_TEXT, app_name + "\n" + desc_app + "\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
                 sendIntent.setType("text/plain");
-                Fun_BankBalanceActivity.this.startActivity(sendIntent);
+                startActivity(sendIntent);
             }
         });
         this.balanceCallButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(Fun_BankBalanceActivity.this);
-                alertDialog.setTitle(Fun_BankBalanceActivity.this.getString(R.string.call));
-                alertDialog.setMessage(Fun_BankBalanceActivity.this.getString(R.string.call_msg));
+                alertDialog.setTitle(getString(R.string.call));
+                alertDialog.setMessage(getString(R.string.call_msg));
                 alertDialog.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         // The field is read when Yes is clicked, not when the dialog is built. A
                         // value of "12345" dials "tel:12345".
-                        String str = Fun_BankBalanceActivity.this.bankBalance;
                         Intent intent = new Intent(Intent.ACTION_DIAL);
-                        intent.setData(Uri.parse("tel:" + str));
+                        intent.setData(Uri.parse("tel:" + bankBalance));
                         // DIAL only fills in the dialer, so it needs no call permission.
-                        Fun_BankBalanceActivity.this.startActivity(intent);
+                        startActivity(intent);
                     }
                 });
                 alertDialog.setNegativeButton("no", new DialogInterface.OnClickListener() {
@@ -111,14 +110,13 @@ public class Fun_BankBalanceActivity extends AppCompatActivity {
         this.statementCallButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(Fun_BankBalanceActivity.this);
-                alertDialog.setTitle(Fun_BankBalanceActivity.this.getString(R.string.call));
-                alertDialog.setMessage(Fun_BankBalanceActivity.this.getString(R.string.call_msg));
+                alertDialog.setTitle(getString(R.string.call));
+                alertDialog.setMessage(getString(R.string.call_msg));
                 alertDialog.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        String str = Fun_BankBalanceActivity.this.statement;
                         Intent intent = new Intent(Intent.ACTION_DIAL);
-                        intent.setData(Uri.parse("tel:" + str));
-                        Fun_BankBalanceActivity.this.startActivity(intent);
+                        intent.setData(Uri.parse("tel:" + statement));
+                        startActivity(intent);
                     }
                 });
                 alertDialog.setNegativeButton("no", new DialogInterface.OnClickListener() {
@@ -133,15 +131,14 @@ public class Fun_BankBalanceActivity extends AppCompatActivity {
         this.customerCareCallButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(Fun_BankBalanceActivity.this);
-                alertDialog.setTitle(Fun_BankBalanceActivity.this.getString(R.string.call));
-                alertDialog.setMessage(Fun_BankBalanceActivity.this.getString(R.string.call_msg));
+                alertDialog.setTitle(getString(R.string.call));
+                alertDialog.setMessage(getString(R.string.call_msg));
                 alertDialog.setPositiveButton("yes", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        String str = Fun_BankBalanceActivity.this.customerCare;
                         Intent intent = new Intent(Intent.ACTION_DIAL);
                         // The customer care string goes into the URI as is, with no encoding.
-                        intent.setData(Uri.parse("tel:" + str));
-                        Fun_BankBalanceActivity.this.startActivity(intent);
+                        intent.setData(Uri.parse("tel:" + customerCare));
+                        startActivity(intent);
                     }
                 });
                 alertDialog.setNegativeButton("no", new DialogInterface.OnClickListener() {

@@ -55,7 +55,7 @@ public class Fun_SMSActivity extends AppCompatActivity {
         this.phoneNumber = intent.getExtras().getString("PHNO");
         ((ImageView) findViewById(R.id.back2)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Fun_SMSActivity.this.onBackPressed();
+                onBackPressed();
             }
         });
         ((TextView) findViewById(R.id.main_text)).setText(this.bankName);
@@ -68,28 +68,28 @@ public class Fun_SMSActivity extends AppCompatActivity {
         this.infoView.setText(this.info);
         ((ImageView) findViewById(R.id.share_epf)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                String app_name = Fun_SMSActivity.this.getString(R.string.app_name);
-                String desc_app = Fun_SMSActivity.this.getString(R.string.String);
+                String app_name = getString(R.string.app_name);
+                String desc_app = getString(R.string.String);
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
-                sendIntent.putExtra(Intent.EXTRA_TEXT, app_name + "\n" + desc_app + "\nhttps://play.google.com/store/apps/details?id=" + Fun_SMSActivity.this.getPackageName());
+                sendIntent.putExtra(Intent.EXTRA_TEXT, app_name + "\n" + desc_app + "\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
                 sendIntent.setType("text/plain");
-                Fun_SMSActivity.this.startActivity(sendIntent);
+                startActivity(sendIntent);
             }
         });
         this.sendButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                String messageText = Fun_SMSActivity.this.messageEdit.getText().toString();
+                String messageText = messageEdit.getText().toString();
                 // Empty text shows a toast and starts no intent.
                 if (messageText.length() > 0) {
                     Intent i = new Intent(Intent.ACTION_SENDTO);
                     // Uri.encode escapes the number, so "+12345" becomes "%2B12345" and the plus
                     // sign survives parsing.
-                    i.setData(Uri.parse("smsto:" + Uri.encode(Fun_SMSActivity.this.phoneNumber)));
+                    i.setData(Uri.parse("smsto:" + Uri.encode(phoneNumber)));
                     // SENDTO with "sms_body" opens a messaging app with the text filled in. The
                     // user still sends it there.
                     i.putExtra("sms_body", messageText);
-                    Fun_SMSActivity.this.startActivity(i);
+                    startActivity(i);
                     return;
                 }
                 Toast.makeText(Fun_SMSActivity.this, "Enter Text Message.", Toast.LENGTH_SHORT).show();
