@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 
 import com.sylavio.social.videodownloder.BankBalance.FunIns_BankMainActivity;
 import com.sylavio.social.videodownloder.ads.AdManager;
@@ -66,11 +68,11 @@ public class Fun_ADStartActivity extends AppCompatActivity {
             // AdConfig.adStatus must be non-null by now. "1" opens the helper's link, "0" shows
             // the ad dialog, and any other value makes the tap do nothing.
             if (AdConfig.adStatus.equals("1")) {
-                androidx.browser.customtabs.CustomTabsIntent.Builder builder = new androidx.browser.customtabs.CustomTabsIntent.Builder();
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
 
-                int colorInt = androidx.core.content.ContextCompat.getColor(Fun_ADStartActivity.this, R.color.colorPrimary);
+                int colorInt = ContextCompat.getColor(Fun_ADStartActivity.this, R.color.colorPrimary);
                 builder.setToolbarColor(colorInt);
-                androidx.browser.customtabs.CustomTabsIntent customTabsIntent = builder.build();
+                CustomTabsIntent customTabsIntent = builder.build();
                 // Pins the intent to that one browser package rather than letting the system pick
                 // a handler.
                 customTabsIntent.intent.setPackage("com.android.chrome");
@@ -101,11 +103,11 @@ public class Fun_ADStartActivity extends AppCompatActivity {
         secondGifBanner.setOnClickListener(view -> {
 
             if (AdConfig.adStatus.equals("1")) {
-                androidx.browser.customtabs.CustomTabsIntent.Builder builder = new androidx.browser.customtabs.CustomTabsIntent.Builder();
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
 
-                int colorInt = androidx.core.content.ContextCompat.getColor(Fun_ADStartActivity.this, R.color.colorPrimary);
+                int colorInt = ContextCompat.getColor(Fun_ADStartActivity.this, R.color.colorPrimary);
                 builder.setToolbarColor(colorInt);
-                androidx.browser.customtabs.CustomTabsIntent customTabsIntent = builder.build();
+                CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
 
                 customTabsIntent.launchUrl(Fun_ADStartActivity.this, Uri.parse(Fun_SplashActivity.adHelper.getAdLink()));

@@ -12,8 +12,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.bumptech.glide.Glide;
 import com.sylavio.social.videodownloder.ads.NativeAdBanner;
 
 import java.util.List;
@@ -47,14 +50,14 @@ public class ImagePagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, final int position) {
         View itemView = inflater.inflate(R.layout.viewpage_des, container, false);
         imageView = (ImageView) itemView.findViewById(R.id.viewimage);
-        com.bumptech.glide.Glide.with(context).load(items.get(position).getValue()).into(imageView);
+        Glide.with(context).load(items.get(position).getValue()).into(imageView);
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(AdConfig.adStatus.equals("1")) {
-                    androidx.browser.customtabs.CustomTabsIntent.Builder builder = new androidx.browser.customtabs.CustomTabsIntent.Builder();
-                    builder.setToolbarColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary));
-                    androidx.browser.customtabs.CustomTabsIntent customTabsIntent = builder.build();
+                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                    builder.setToolbarColor(ContextCompat.getColor(context, R.color.colorPrimary));
+                    CustomTabsIntent customTabsIntent = builder.build();
                     customTabsIntent.intent.setPackage("com.android.chrome");
                     customTabsIntent.launchUrl(context, Uri.parse(Fun_SplashActivity.adHelper.getAdLink()));
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.sylavio.social.videodownloder.R;
 import com.sylavio.social.videodownloder.item.VideoItem;
 
@@ -50,7 +51,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         HomeViewHolder homeViewHolder = (HomeViewHolder) holder;
         VideoItem item = items.get(position);
         homeViewHolder.title.setText(item.getTitle());
-        com.bumptech.glide.Glide.with(context).load(item.getImageRes()).into(homeViewHolder.thumbnail);
+        Glide.with(context).load(item.getImageRes()).into(homeViewHolder.thumbnail);
     }
 
     /**

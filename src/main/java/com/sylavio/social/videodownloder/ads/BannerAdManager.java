@@ -9,7 +9,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+
 import com.sylavio.social.videodownloder.Fun_SplashActivity;
+import com.sylavio.social.videodownloder.R;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
@@ -130,15 +134,15 @@ public class BannerAdManager {
      * the layout held.
      */
     public static void addNativeAdView(final Context context, ViewGroup layout) {
-        View view = LayoutInflater.from(context).inflate(com.sylavio.social.videodownloder.R.layout.sdk_small_native_ads, layout, false);
-        ImageView imageView = view.findViewById(com.sylavio.social.videodownloder.R.id.banner_native);
+        View view = LayoutInflater.from(context).inflate(R.layout.sdk_small_native_ads, layout, false);
+        ImageView imageView = view.findViewById(R.id.banner_native);
 
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                androidx.browser.customtabs.CustomTabsIntent.Builder builder = new androidx.browser.customtabs.CustomTabsIntent.Builder();
-                builder.setToolbarColor(androidx.core.content.ContextCompat.getColor(context, com.sylavio.social.videodownloder.R.color.colorPrimary));
-                androidx.browser.customtabs.CustomTabsIntent customTabsIntent = builder.build();
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(ContextCompat.getColor(context, R.color.colorPrimary));
+                CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
                 // The banner URL is read at click time, so it reflects adHelper's current value.
                 customTabsIntent.launchUrl(context, Uri.parse(Fun_SplashActivity.adHelper.getAdLink()));
