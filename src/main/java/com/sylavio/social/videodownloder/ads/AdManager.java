@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.facebook.ads.AdError;
 import com.sylavio.social.videodownloder.Fun_SplashActivity;
 import com.sylavio.social.videodownloder.R;
 import com.facebook.ads.Ad;
@@ -26,6 +27,7 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
+import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
 import java.util.ArrayList;
@@ -38,7 +40,7 @@ import java.util.List;
  * launches at most once.
  */
 public class AdManager  {
-    private com.facebook.ads.InterstitialAd interstitialAd;
+    private InterstitialAd interstitialAd;
     private String interstitialPlacementId = "Interstitial_Android";
     ProgressDialog progressDialog;
     NativeAd nativeAd;
@@ -110,7 +112,7 @@ public class AdManager  {
    */
   public void loadInterstitial( Activity activity) {
         if (Fun_SplashActivity.adHelper.getInterstitialId()!=null) {
-            interstitialAd = new com.facebook.ads.InterstitialAd(activity, Fun_SplashActivity.adHelper.getInterstitialId());
+            interstitialAd = new InterstitialAd(activity, Fun_SplashActivity.adHelper.getInterstitialId());
         } else {
             if (pendingIntent != null) {
                 activity.startActivity(pendingIntent);
@@ -136,7 +138,7 @@ public class AdManager  {
             }
 
             @Override
-            public void onError(Ad ad, com.facebook.ads.AdError adError) {
+            public void onError(Ad ad, AdError adError) {
                 Log.e("FullScreenClass", "Interstitial ad failed to load: " + adError.getErrorMessage());
                 // A load failure falls through to the native ad. The progress dialog stays up
                 // until that step ends.
@@ -194,7 +196,7 @@ public class AdManager  {
     }
 
 
-    private class UnityAdsListener implements com.unity3d.ads.IUnityAdsListener {
+    private class UnityAdsListener implements IUnityAdsListener {
         @Override
         public void onUnityAdsReady(String placementId) {
         }
@@ -204,7 +206,7 @@ public class AdManager  {
         }
 
         @Override
-        public void onUnityAdsFinish(String placementId, com.unity3d.ads.UnityAds.FinishState finishState) {
+        public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
             if (pendingIntent != null) {
                 activity.startActivity(pendingIntent);
                 pendingIntent = null;
@@ -212,7 +214,7 @@ public class AdManager  {
         }
 
         @Override
-        public void onUnityAdsError(com.unity3d.ads.UnityAds.UnityAdsError unityAdsError, String message) {
+        public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String message) {
             // Handle when there is an error with loading or showing an ad
             if (pendingIntent != null) {
                 // Errors also start the intent, so a failed Unity ad does not hold up navigation.
@@ -237,7 +239,7 @@ public class AdManager  {
             }
 
             @Override
-            public void onError(Ad ad, com.facebook.ads.AdError adError) {
+            public void onError(Ad ad, AdError adError) {
                 progressDialog.dismiss();
                 Log.e("FullScreenClass", "Native ad failed to load: " + adError.getErrorMessage());
                 showUnityAd(activity);

@@ -70,12 +70,12 @@ public class InterstitialAdDialog extends Dialog {
 
         adContainer = (NativeAdLayout) view.findViewById(R.id.native_ad_container);
 
-        FrameLayout NativeAdsInterstitalLayout = view.findViewById(R.id.NativeAdsInterstitalLayout);
+        FrameLayout interstitialLayout = view.findViewById(R.id.NativeAdsInterstitalLayout);
 
 
 
         // context must be an Activity here because showFullScreenAd casts it.
-        showFullScreenAd(context,adContainer,NativeAdsInterstitalLayout);
+        showFullScreenAd(context,adContainer,interstitialLayout);
 
 
 
