@@ -35,22 +35,22 @@ public class Fun_Guide extends AppCompatActivity {
 
     public void onBackPressed() {
         super.onBackPressed();
-        this.finish();
+        finish();
     }
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        this.setContentView(R.layout.loan_guide);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.loan_guide);
         LinearLayout adsAdView = findViewById(R.id.ad_view);
         new BannerAdManager(this, adsAdView);
-        this.personalLoanButton = (ImageView) this.findViewById(R.id.llPersonalLoan);
-        this.homeLoanButton = (ImageView) this.findViewById(R.id.llHomeLoan);
-        this.businessLoanButton = (ImageView) this.findViewById(R.id.llBusinessLoan);
-        this.carLoanButton = (ImageView) this.findViewById(R.id.llCarLoan);
-        this.educationLoanButton = (ImageView) this.findViewById(R.id.llEducationLoan);
-        this.goldLoanButton = (ImageView) this.findViewById(R.id.llGoldLoan);
-        this.backButton = (ImageView) this.findViewById(R.id.back2);
+        this.personalLoanButton = findViewById(R.id.llPersonalLoan);
+        this.homeLoanButton = findViewById(R.id.llHomeLoan);
+        this.businessLoanButton = findViewById(R.id.llBusinessLoan);
+        this.carLoanButton = findViewById(R.id.llCarLoan);
+        this.educationLoanButton = findViewById(R.id.llEducationLoan);
+        this.goldLoanButton = findViewById(R.id.llGoldLoan);
+        this.backButton = findViewById(R.id.back2);
         this.backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 onBackPressed();

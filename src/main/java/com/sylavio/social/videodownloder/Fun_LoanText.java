@@ -37,34 +37,34 @@ public class Fun_LoanText extends AppCompatActivity implements TabLayout.OnTabSe
 
     public void onBackPressed() {
         super.onBackPressed();
-        this.finish();
+        finish();
     }
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        this.setContentView(R.layout.personal);
-        this.findViewById(R.id.back2).setOnClickListener(new View.OnClickListener() {
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.personal);
+        findViewById(R.id.back2).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 onBackPressed();
             }
         });
         LinearLayout adsAdView = findViewById(R.id.ad_view);
         new BannerAdManager(this, adsAdView);
-        this.viewPager = (ViewPager) this.findViewById(R.id.viewPager);
-        this.tabLayout = this.findViewById(R.id.tab_frag);
+        this.viewPager = findViewById(R.id.viewPager);
+        this.tabLayout = findViewById(R.id.tab_frag);
         this.tabLayout.setTabRippleColor(null);
-        this.headerText = (TextView) this.findViewById(R.id.header_loan);
+        this.headerText = findViewById(R.id.header_loan);
         TabLayout.Tab englishTab = this.tabLayout.newTab();
         englishTab.setText("English");
         this.tabLayout.addTab(englishTab);
         TabLayout.Tab hindiTab = this.tabLayout.newTab();
-        hindiTab.setText(this.getResources().getText(R.string.hindi));
+        hindiTab.setText(getResources().getText(R.string.hindi));
         this.tabLayout.addTab(hindiTab);
         this.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         // The page count is taken from getTabCount() after the tab setup above, so it reflects
         // only the tabs that exist at this point.
-        GuidePagerAdapter pagerAdapter = new GuidePagerAdapter(this.getSupportFragmentManager(), this.tabLayout.getTabCount());
+        GuidePagerAdapter pagerAdapter = new GuidePagerAdapter(getSupportFragmentManager(), this.tabLayout.getTabCount());
         this.viewPager.setAdapter(pagerAdapter);
         this.tabLayout.setOnTabSelectedListener(this);
         // Any value other than 1 to 6, including the default 0, leaves the header as the layout
