@@ -19,7 +19,6 @@ import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.sylavio.social.videodownloder.AdConfig;
-import com.sylavio.social.videodownloder.AppUtils;
 import com.sylavio.social.videodownloder.Fun_EpfOnlineActivity;
 import com.sylavio.social.videodownloder.Fun_Guide;
 import com.sylavio.social.videodownloder.Fun_HomeActivity;
